@@ -1,0 +1,7 @@
+package com.obsania.hifzalquran.activity;
+
+/**
+ * Has no members. The canvas in DrawActivity is a FreeDrawView.
+ */
+public class DrawView {
+}
