@@ -718,13 +718,13 @@ public class MediaPlayerService extends Service implements PlayerInfo.MediaContr
         } else if (action.equals("forward")) {
             // The new page is derived from the audio page, so the step is relative to what is
             // playing rather than what is shown.
-            AlMuhaffizApplication.getInstance().getPlayerInfo().setImagePageNo(AlMuhaffizApplication.getInstance().getPlayerInfo().getAudioPageNo() - 1);
+            AlMuhaffizApplication.getInstance().getPlayerInfo().setImagePageNo(AlMuhaffizApplication.getInstance().getPlayerInfo().getAudioPageNo() + 1);
             if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPlayerInfoChangeListener() != null) {
                 AlMuhaffizApplication.getInstance().getPlayerInfo().getPlayerInfoChangeListener().onImagePageNoChanged();
             }
             onPlayThisPagePress();
         } else if (action.equals("rewind")) {
-            AlMuhaffizApplication.getInstance().getPlayerInfo().setImagePageNo(AlMuhaffizApplication.getInstance().getPlayerInfo().getAudioPageNo() + 1);
+            AlMuhaffizApplication.getInstance().getPlayerInfo().setImagePageNo(AlMuhaffizApplication.getInstance().getPlayerInfo().getAudioPageNo() - 1);
             if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPlayerInfoChangeListener() != null) {
                 AlMuhaffizApplication.getInstance().getPlayerInfo().getPlayerInfoChangeListener().onImagePageNoChanged();
             }

@@ -1,0 +1,20 @@
+// Stand-in for Answers analytics (not served by any registry at a version this app fits): a named
+// event whose attributes are chained onto it.
+package com.crashlytics.android.answers;
+
+public class CustomEvent extends AnswersEvent {
+
+    public CustomEvent(String name) {
+        super(name);
+    }
+
+    public CustomEvent putCustomAttribute(String key, String value) {
+        attributes.put(key, value);
+        return this;
+    }
+
+    public CustomEvent putCustomAttribute(String key, Number value) {
+        attributes.put(key, value);
+        return this;
+    }
+}

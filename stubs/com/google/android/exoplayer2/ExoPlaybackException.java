@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.7 (not served by any registry at a version this app fits):
+// a parameter type of Player.EventListener.onPlayerError; never raised by this stand-in.
+package com.google.android.exoplayer2;
+
+public final class ExoPlaybackException extends Exception {
+}
