@@ -20,6 +20,7 @@ import java.util.concurrent.ThreadFactory;
 public class ThinDownloadManager {
 
     private static final int ERROR_IO = -1;
+    private static final int ERROR_CANCELLED = -2;
     // onProgress is reported after at least this many new bytes, and once more at the end.
     private static final int PROGRESS_STEP = 64 * 1024;
 
@@ -54,8 +55,8 @@ public class ThinDownloadManager {
     }
 
     /**
-     * Drops the queued requests and stops the running one. None of them calls its listener
-     * afterwards.
+     * Drops the queued requests and stops the running one. Each of them reports a failure with
+     * the code ERROR_CANCELLED instead of downloading.
      */
     public void cancelAll() {
         generation++;
@@ -67,6 +68,7 @@ public class ThinDownloadManager {
 
     private void download(DownloadRequest request) {
         if (isCancelled(request)) {
+            postFailed(request, ERROR_CANCELLED, "Download cancelled");
             return;
         }
         File file = new File(request.destinationURI.getPath());
@@ -84,6 +86,7 @@ public class ThinDownloadManager {
                 postComplete(request);
             } else {
                 file.delete();
+                postFailed(request, ERROR_CANCELLED, "Download cancelled");
             }
         } catch (IOException e) {
             file.delete();
@@ -125,7 +128,7 @@ public class ThinDownloadManager {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (request.listener != null && !isCancelled(request)) {
+                if (request.listener != null) {
                     request.listener.onDownloadComplete(request.id);
                 }
             }
@@ -136,7 +139,7 @@ public class ThinDownloadManager {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (request.listener != null && !isCancelled(request)) {
+                if (request.listener != null) {
                     request.listener.onDownloadFailed(request.id, errorCode, errorMessage);
                 }
             }
@@ -148,7 +151,7 @@ public class ThinDownloadManager {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (request.listener != null && !isCancelled(request)) {
+                if (request.listener != null) {
                     request.listener.onProgress(request.id, totalBytes, downloadedBytes, progress);
                 }
             }

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -58,7 +57,8 @@ public class PdfViewerActivity extends AbstractActivity {
                 pages.addView(imageView);
             }
             renderer.close();
-        } catch (IOException e) {
+        } catch (Exception e) {
+            // Also reached where the host cannot render PDFs at all.
             Toast.makeText(getApplicationContext(), "Unable to open the dua", Toast.LENGTH_LONG).show();
         }
         AnswersTracker.addHifzDuaView();

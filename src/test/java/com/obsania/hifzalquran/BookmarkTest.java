@@ -1,0 +1,89 @@
+package com.obsania.hifzalquran;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obsania.hifzalquran.activity.HomeActivity;
+import com.obsania.hifzalquran.activity.PlayerActivity;
+import com.obsania.hifzalquran.models.BookmarkModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * Bookmarks (job 10): saved from the player's menu with the typed title or the page's surah and
+ * juz, listed newest first on the launcher, opened by a tap and deleted by a long press.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookmarkTest {
+
+    static void addBookmark(PlayerActivity activity, String title) {
+        GotoPageTest.chooseMenuItem(activity, R.id.add_bookmark);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_title)).setText(title);
+        dialog.findViewById(R.id.saveButton).performClick();
+        assertEquals("Bookmark Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    static String row(RecyclerView list, int position, int id) {
+        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void bookmarksAreSavedListedNewestFirstOpenedAndDeleted() {
+        TestSupport.onboarded();
+        PlayerActivity activity = TestSupport.startPlayer(3);
+        addBookmark(activity, "Morning review");
+        PageTest.swipe(activity, 50);
+        addBookmark(activity, "");
+        activity.findViewById(R.id.back_icon).performClick();
+
+        HomeActivity home = TestSupport.home.get();
+        ((ViewPager) home.findViewById(R.id.homeViewPager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = home.findViewById(R.id.recyclerviewbookmark);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Surat Aali Imran Juzz 3", row(list, 0, R.id.bookmarkTitle));
+        assertEquals("50", row(list, 0, R.id.bookmarkPage));
+        assertEquals("Morning review", row(list, 1, R.id.bookmarkTitle));
+        assertEquals("3", row(list, 1, R.id.bookmarkPage));
+
+        TestSupport.tapRow(list, 0);
+        assertEquals(PlayerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(50, AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo());
+
+        // A long press on the older one, then "Yes".
+        View rowView = list.getLayoutManager().findViewByPosition(1);
+        float x = rowView.getLeft() + rowView.getWidth() / 2f;
+        float y = rowView.getTop() + rowView.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Do you want to delete this bookmark?", shadowOf(prompt).getMessage().toString());
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Surat Aali Imran Juzz 3", row(list, 0, R.id.bookmarkTitle));
+        assertEquals(1, BookmarkModel.listAll(BookmarkModel.class).size());
+        assertEquals(50, BookmarkModel.listAll(BookmarkModel.class).get(0).getPageNO());
+    }
+}

@@ -1,0 +1,53 @@
+package com.obsania.hifzalquran;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.Spinner;
+
+import com.obsania.hifzalquran.activity.PlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Changing the reciter or the edition (job 12): the menu's dialogs store the choice; a new
+ * reciter's audio for the page is loaded and played, and a new edition's pages are shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReciterEditionTest {
+
+    static void choose(PlayerActivity activity, int menuItem, int spinner, int position) {
+        GotoPageTest.chooseMenuItem(activity, menuItem);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(spinner)).setSelection(position);
+        dialog.findViewById(R.id.okTV).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theChosenReciterIsStoredAndPlayedAndTheChosenEditionShown() throws Exception {
+        TestSupport.onboarded();
+        // Only reciter 1's recitation and edition 2's image of page 3 are there.
+        TestSupport.placeAudio(1, 3);
+        TestSupport.placePage(2, 3);
+        final PlayerActivity activity = TestSupport.startPlayer(3);
+        assertFalse(PageTest.showsImage(activity, 3));
+
+        choose(activity, R.id.change_qari, R.id.spinner_qari, 0);
+        assertEquals(1, AlMuhaffizApplication.getInstance().getPlayerInfo().getQari());
+        assertEquals(1, AlMuhaffizApplication.getInstance().getSharedPreferences().getInt("qari", -1));
+        TestSupport.idleUntil(() -> "Playing Page 3".equals(PageTest.text(activity, R.id.tvplay_page)));
+
+        choose(activity, R.id.change_publication, R.id.spinner_publication, 1);
+        assertEquals(2, AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication());
+        assertEquals(2, AlMuhaffizApplication.getInstance().getSharedPreferences().getInt("publication", -1));
+        assertTrue(PageTest.showsImage(activity, 3));
+        Spinner options = PageTest.pageView(activity, 2).findViewById(R.id.downloadSpinner);
+        assertEquals("Page 2 (250KB)", options.getItemAtPosition(0));
+    }
+}
