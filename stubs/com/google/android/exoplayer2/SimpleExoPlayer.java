@@ -1,9 +1,9 @@
 // Stand-in for ExoPlayer 2.7 (not served by any registry at a version this app fits):
 // the player, built on android.media.MediaPlayer. It keeps the playWhenReady flag and the
-// playback state (IDLE, BUFFERING while preparing, READY once prepared, ENDED at completion) and
-// tells its listeners through onPlayerStateChanged whenever either changes. MediaPlayer delivers
-// its callbacks on the thread that created it, so all notifications happen on that thread when
-// the player is used from there.
+// playback state (IDLE, BUFFERING while preparing or seeking, READY once prepared, ENDED at
+// completion) and tells its listeners through onPlayerStateChanged whenever either changes.
+// MediaPlayer delivers its callbacks on the thread that created it, so all notifications happen on
+// that thread when the player is used from there.
 package com.google.android.exoplayer2;
 
 import android.media.MediaPlayer;
@@ -23,6 +23,8 @@ public class SimpleExoPlayer implements ExoPlayer {
     private long loadStartRealtimeMs;
     private int playbackState = STATE_IDLE;
     private boolean playWhenReady;
+    /** The target of a seek MediaPlayer has not finished yet, or -1. */
+    private long seekPositionMs = -1;
     private PlaybackParameters playbackParameters = new PlaybackParameters(1f, 1f);
 
     protected SimpleExoPlayer() {
@@ -40,6 +42,19 @@ public class SimpleExoPlayer implements ExoPlayer {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 setPlaybackState(STATE_ENDED);
+            }
+        });
+        // A seek ends in READY, playing or paused as playWhenReady now asks.
+        mediaPlayer.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
+            @Override
+            public void onSeekComplete(MediaPlayer mp) {
+                seekPositionMs = -1;
+                if (playWhenReady && !mediaPlayer.isPlaying()) {
+                    startPlayback();
+                } else if (!playWhenReady && mediaPlayer.isPlaying()) {
+                    mediaPlayer.pause();
+                }
+                setPlaybackState(STATE_READY);
             }
         });
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -70,6 +85,7 @@ public class SimpleExoPlayer implements ExoPlayer {
         this.mediaSource = mediaSource;
         loadStartRealtimeMs = SystemClock.elapsedRealtime();
         mediaPlayer.reset();
+        seekPositionMs = -1;
         setPlaybackState(STATE_BUFFERING);
         try {
             mediaPlayer.setDataSource(mediaSource.getUri().toString());
@@ -104,8 +120,14 @@ public class SimpleExoPlayer implements ExoPlayer {
         return playbackState;
     }
 
+    /**
+     * While seeking this is the seek's target.
+     */
     public long getCurrentPosition() {
-        return isPrepared() ? mediaPlayer.getCurrentPosition() : 0;
+        if (!isPrepared()) {
+            return 0;
+        }
+        return seekPositionMs >= 0 ? seekPositionMs : mediaPlayer.getCurrentPosition();
     }
 
     /**
@@ -116,24 +138,25 @@ public class SimpleExoPlayer implements ExoPlayer {
     }
 
     /**
-     * Seeks within prepared media; negative positions seek to 0. Seeking after the end makes the
-     * player READY again and resumes playing if playWhenReady is set.
+     * Seeks within prepared media; negative positions seek to 0. The player is BUFFERING until
+     * MediaPlayer has finished the seek, then READY again, also after the end. Media that ended
+     * is started again before seeking, since MediaPlayer plays it from its start when started.
      */
     public void seekTo(long positionMs) {
         if (!isPrepared()) {
             return;
         }
-        mediaPlayer.seekTo((int) Math.max(0, positionMs));
-        if (playbackState == STATE_ENDED) {
-            if (playWhenReady) {
-                startPlayback();
-            }
-            setPlaybackState(STATE_READY);
+        if (playbackState == STATE_ENDED && playWhenReady) {
+            startPlayback();
         }
+        seekPositionMs = Math.max(0, positionMs);
+        mediaPlayer.seekTo((int) seekPositionMs);
+        setPlaybackState(STATE_BUFFERING);
     }
 
     public void stop() {
         mediaPlayer.reset();
+        seekPositionMs = -1;
         mediaSource = null;
         setPlaybackState(STATE_IDLE);
     }
@@ -165,7 +188,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     }
 
     private boolean isPrepared() {
-        return playbackState == STATE_READY || playbackState == STATE_ENDED;
+        return playbackState == STATE_READY || playbackState == STATE_ENDED || seekPositionMs >= 0;
     }
 
     private void setPlaybackState(int playbackState) {
