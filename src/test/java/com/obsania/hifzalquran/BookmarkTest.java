@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -25,8 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 /**
  * Bookmarks (job 10): saved from the player's menu with the typed title or the page's surah and
  * juz, listed newest first on the launcher, opened by a tap and deleted by a long press.
@@ -34,8 +31,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkTest {
 
-    static void addBookmark(PlayerActivity activity, String title) {
-        GotoPageTest.chooseMenuItem(activity, R.id.add_bookmark);
+    static void addBookmark(String title) {
+        TestSupport.chooseMenuItem(R.id.add_bookmark);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_title)).setText(title);
         dialog.findViewById(R.id.saveButton).performClick();
@@ -50,14 +47,14 @@ public class BookmarkTest {
     public void bookmarksAreSavedListedNewestFirstOpenedAndDeleted() {
         TestSupport.onboarded();
         PlayerActivity activity = TestSupport.startPlayer(3);
-        addBookmark(activity, "Morning review");
-        PageTest.swipe(activity, 50);
-        addBookmark(activity, "");
+        addBookmark("Morning review");
+        TestSupport.swipe(50);
+        addBookmark("");
         activity.findViewById(R.id.back_icon).performClick();
 
         HomeActivity home = TestSupport.home.get();
         ((ViewPager) home.findViewById(R.id.homeViewPager)).setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         RecyclerView list = home.findViewById(R.id.recyclerviewbookmark);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Surat Aali Imran Juzz 3", row(list, 0, R.id.bookmarkTitle));
@@ -75,12 +72,11 @@ public class BookmarkTest {
         float y = rowView.getTop() + rowView.getHeight() / 2f;
         long time = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        TestSupport.idle(1000);
         list.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Do you want to delete this bookmark?", shadowOf(prompt).getMessage().toString());
-        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(prompt.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Surat Aali Imran Juzz 3", row(list, 0, R.id.bookmarkTitle));
         assertEquals(1, BookmarkModel.listAll(BookmarkModel.class).size());

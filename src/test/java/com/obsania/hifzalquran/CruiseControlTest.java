@@ -1,7 +1,7 @@
 package com.obsania.hifzalquran;
 
-import static com.obsania.hifzalquran.PlaybackTest.click;
-import static com.obsania.hifzalquran.PlaybackTest.idle;
+import static com.obsania.hifzalquran.TestSupport.click;
+import static com.obsania.hifzalquran.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -33,7 +33,7 @@ public class CruiseControlTest {
         TestSupport.placeAudio(3, 3);
         TestSupport.startPlayer(3);
         PlayerInfo info = AlMuhaffizApplication.getInstance().getPlayerInfo();
-        SimpleExoPlayer player = PlaybackTest.player();
+        SimpleExoPlayer player = TestSupport.exoPlayer();
         click(R.id.play_page_rl);
         info.setStartMarker(marker(0));
         info.setEndMarker(marker(20000));

@@ -54,28 +54,28 @@ public class DownloadTest {
         final PlayerActivity activity = TestSupport.startPlayer(3);
         Paths paths = AlMuhaffizApplication.getInstance().getPlayerInfo().getPaths();
 
-        View page = PageTest.pageView(activity, 3);
+        View page = TestSupport.pageView(3);
         ((Spinner) page.findViewById(R.id.downloadSpinner)).setSelection(0);
         page.findViewById(R.id.downloadButton).performClick();
-        assertEquals("DOWNLOADING MEDIA", PageTest.title(activity, 3));
-        TestSupport.idleUntil(() -> PageTest.showsImage(activity, 3));
+        assertEquals("DOWNLOADING MEDIA", TestSupport.downloadTitle(3));
+        TestSupport.idleUntil(() -> TestSupport.showsImage(3));
         assertEquals(19456, new File(paths.getPagePath(3, 1)).length());
 
         // Page 4's preselected juz (pages 1-21 less page 3): the panel shows with page 1's
         // progress, and cancel there drops the rest.
-        PageTest.pageView(activity, 4).findViewById(R.id.downloadButton).performClick();
+        TestSupport.pageView(4).findViewById(R.id.downloadButton).performClick();
         final View panel = activity.findViewById(R.id.download_progress_layout);
         stepUntil(() -> panel.getVisibility() == View.VISIBLE);
-        assertEquals("Downloading 1.jpg", PageTest.text(activity, R.id.download_progress_title));
-        assertEquals("19KB", PageTest.text(activity, R.id.beginprogresstext));
-        assertEquals("76KB", PageTest.text(activity, R.id.endprogresstext));
-        PageTest.tap(activity.findViewById(R.id.cancel_download_textview));
+        assertEquals("Downloading 1.jpg", TestSupport.text(R.id.download_progress_title));
+        assertEquals("19KB", TestSupport.text(R.id.beginprogresstext));
+        assertEquals("76KB", TestSupport.text(R.id.endprogresstext));
+        TestSupport.click(activity.findViewById(R.id.cancel_download_textview));
         TestSupport.idleUntil(() -> panel.getVisibility() == View.GONE);
 
         // The server has no page 6: one retry, then a report. A queue left by cancel would have
         // fetched page 2 first.
-        PageTest.swipe(activity, 6);
-        page = PageTest.pageView(activity, 6);
+        TestSupport.swipe(6);
+        page = TestSupport.pageView(6);
         ((Spinner) page.findViewById(R.id.downloadSpinner)).setSelection(0);
         page.findViewById(R.id.downloadButton).performClick();
         TestSupport.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed to download 6.jpg:"));
@@ -95,14 +95,14 @@ public class DownloadTest {
         TestSupport.onboarded();
         final PlayerActivity activity = TestSupport.startPlayer(3);
 
-        PageTest.tap(activity.findViewById(R.id.play_page_rl));
+        TestSupport.click(activity.findViewById(R.id.play_page_rl));
         Dialog dialog = ShadowDialog.getLatestDialog();
         Spinner options = dialog.findViewById(R.id.spinner_download);
         assertEquals("Page 3 (1MB)", options.getItemAtPosition(0));
         options.setSelection(0);
         dialog.findViewById(R.id.downloadTV).performClick();
         assertFalse(dialog.isShowing());
-        TestSupport.idleUntil(() -> "Playing Page 3".equals(PageTest.text(activity, R.id.tvplay_page)));
+        TestSupport.idleUntil(() -> "Playing Page 3".equals(TestSupport.text(R.id.tvplay_page)));
         assertEquals(31032, new File(AlMuhaffizApplication.getInstance().getPlayerInfo().getPaths().getAudioPath(3, 3)).length());
     }
 }

@@ -1,5 +1,9 @@
 package com.obsania.hifzalquran;
 
+import static com.obsania.hifzalquran.TestSupport.click;
+import static com.obsania.hifzalquran.TestSupport.idle;
+import static com.obsania.hifzalquran.TestSupport.pageView;
+import static com.obsania.hifzalquran.TestSupport.swipe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,10 +15,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,8 +53,7 @@ public class DrawTest {
         assertEquals("Please download the page before you can draw", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(player).getNextStartedActivity());
 
-        ((ViewPager) player.findViewById(R.id.viewpager)).setCurrentItem(3);
-        idle();
+        swipe(3);
         click(player.findViewById(R.id.brush_icon));
         ShadowActivity.IntentForResult started = shadowOf(player).getNextStartedActivityForResult();
         assertEquals(1, started.requestCode);
@@ -79,13 +79,12 @@ public class DrawTest {
         assertEquals("Your changes will be discarded. Are you sure you want to continue?",
                 ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
         assertFalse(draw.isFinishing());
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        click(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(draw.isFinishing());
 
         shadowOf(player).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(draw).getResultIntent());
         idle();
-        ImageView drawing = pageFragment(player, 3).getView().findViewById(R.id.drawImageView);
+        ImageView drawing = pageView(3).findViewById(R.id.drawImageView);
         assertEquals(View.VISIBLE, drawing.getVisibility());
         assertTrue(drawing.getDrawable() != null);
         ImageView eye = player.findViewById(R.id.draw_visibility);
@@ -142,15 +141,6 @@ public class DrawTest {
         return draw;
     }
 
-    private static Fragment pageFragment(PlayerActivity player, int page) {
-        for (Fragment fragment : player.getSupportFragmentManager().getFragments()) {
-            if (fragment.getArguments() != null && fragment.getArguments().getInt("position") == page) {
-                return fragment;
-            }
-        }
-        throw new AssertionError("no fragment for page " + page);
-    }
-
     /** A finger stroke across the view at height y, from x 50 to 250. */
     private static void stroke(View view, float y) {
         long time = SystemClock.uptimeMillis();
@@ -174,14 +164,5 @@ public class DrawTest {
             }
         });
         return shadowOf(shot[0]).getDescription().split("\nPath ", -1).length - 1;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

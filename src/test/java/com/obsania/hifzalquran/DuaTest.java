@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 import android.widget.ScrollView;
 
 import com.obsania.hifzalquran.activity.PdfViewerActivity;
@@ -17,11 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 /**
  * Job 14: the player's menu item Dua opens the viewer of assets/dua.pdf. Robolectric cannot open a
@@ -35,19 +29,16 @@ public class DuaTest {
     public void duaItemOpensTheDuaViewer() throws Exception {
         TestSupport.onboarded();
         PlayerActivity player = TestSupport.startPlayer(3);
-        player.showPopup(player.findViewById(R.id.viewpager));
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.dua));
+        TestSupport.chooseMenuItem(R.id.dua);
         Intent intent = shadowOf(player).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), intent.getComponent().getClassName());
 
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         ScrollView scrollView = (ScrollView) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
         LinearLayout pages = (LinearLayout) scrollView.getChildAt(0);
         assertEquals(0, pages.getChildCount());
         assertEquals("Unable to open the dua", ShadowToast.getTextOfLatestToast());
-        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("Answers");
-        assertEquals("Dua View {}", events.get(events.size() - 1).msg);
+        assertEquals("Dua View {}", TestSupport.lastEvent());
     }
 }

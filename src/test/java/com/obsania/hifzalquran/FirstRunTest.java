@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.obsania.hifzalquran.activity.IntroActivity;
@@ -61,9 +60,8 @@ public class FirstRunTest {
         intro.onBackPressed();
         assertFalse(intro.isFinishing());
         intro.getPager().setCurrentItem(7);
-        shadowOf(Looper.getMainLooper()).idle();
-        intro.findViewById(R.id.done).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
+        TestSupport.click(intro.findViewById(R.id.done));
         assertTrue(intro.isFinishing());
         assertTrue(AlMuhaffizApplication.getInstance().getSharedPreferences().getBoolean("onboard", false));
 

@@ -1,16 +1,15 @@
 package com.obsania.hifzalquran;
 
+import static com.obsania.hifzalquran.TestSupport.chooseMenuItem;
+import static com.obsania.hifzalquran.TestSupport.click;
+import static com.obsania.hifzalquran.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 
 import com.obsania.hifzalquran.activity.PlayerActivity;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -28,20 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GotoPageTest {
 
-    /** Opens the player's menu from its header icon and chooses the item. */
-    static void chooseMenuItem(PlayerActivity activity, int id) {
-        ViewGroup header = activity.findViewById(R.id.header_layout);
-        header.getChildAt(header.getChildCount() - 1).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(id));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static Dialog enter(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_title)).setText(text);
-        dialog.findViewById(R.id.saveButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.findViewById(R.id.saveButton));
         return dialog;
     }
 
@@ -51,20 +39,19 @@ public class GotoPageTest {
         PlayerActivity activity = TestSupport.startPlayer(3);
         ViewPager pager = activity.findViewById(R.id.viewpager);
 
-        chooseMenuItem(activity, R.id.goto_page);
+        chooseMenuItem(R.id.goto_page);
         assertFalse(enter("p12a").isShowing());
         assertEquals(12, pager.getCurrentItem());
-        assertEquals("12", PageTest.text(activity, R.id.pageno_textview));
+        assertEquals("12", text(R.id.pageno_textview));
         assertEquals(12, AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo());
 
-        activity.findViewById(R.id.gotoPageLinearLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.gotoPageLinearLayout));
         for (String input : new String[]{"", "12345678901"}) {
             ShadowToast.reset();
             assertTrue(enter(input).isShowing());
             assertEquals("Enter a valid page number", ShadowToast.getTextOfLatestToast());
         }
         assertEquals(12, pager.getCurrentItem());
-        assertEquals("12", PageTest.text(activity, R.id.pageno_textview));
+        assertEquals("12", text(R.id.pageno_textview));
     }
 }

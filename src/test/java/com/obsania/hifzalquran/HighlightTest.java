@@ -1,7 +1,7 @@
 package com.obsania.hifzalquran;
 
-import static com.obsania.hifzalquran.PlaybackTest.click;
-import static com.obsania.hifzalquran.PlaybackTest.idle;
+import static com.obsania.hifzalquran.TestSupport.click;
+import static com.obsania.hifzalquran.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,12 +50,8 @@ public class HighlightTest {
         TestSupport.placeAudio(3, 3);
         TestSupport.startPlayer(3);
         PlayerInfo info = AlMuhaffizApplication.getInstance().getPlayerInfo();
-        SimpleExoPlayer player = PlaybackTest.player();
-        for (Fragment fragment : TestSupport.player.get().getSupportFragmentManager().getFragments()) {
-            if (fragment.getArguments().getInt("position") == 3) {
-                page = fragment.getView();
-            }
-        }
+        SimpleExoPlayer player = TestSupport.exoPlayer();
+        page = TestSupport.pageView(3);
         TestSupport.idleUntil(() -> ((ImageView) page.findViewById(R.id.pageImageView)).getDrawable() != null);
 
         click(R.id.play_page_rl);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.support.v7.widget.Toolbar;
@@ -58,9 +57,9 @@ public class LauncherMenuTest {
         // Choosing 5 in the list's dialog is what the player reads as its default repeat.
         ListView list = settings.getListView();
         list.performItemClick(list.getChildAt(0), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertEquals("5", AlMuhaffizApplication.getInstance().getSharedPreferences().getString("defaultRepeat", "10"));
 
         assertTrue(home.onOptionsItemSelected(menu.findItem(R.id.tutorial)));

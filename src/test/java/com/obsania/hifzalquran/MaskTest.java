@@ -1,5 +1,9 @@
 package com.obsania.hifzalquran;
 
+import static com.obsania.hifzalquran.TestSupport.click;
+import static com.obsania.hifzalquran.TestSupport.field;
+import static com.obsania.hifzalquran.TestSupport.idle;
+import static com.obsania.hifzalquran.TestSupport.lastEvent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.obsania.hifzalquran.activity.DrawActivity;
@@ -24,11 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -46,9 +45,7 @@ public class MaskTest {
         TestSupport.placePage(1, 2);
         TestSupport.placePage(1, 3);
         PlayerActivity player = TestSupport.startPlayer(3);
-        player.showPopup(player.findViewById(R.id.header_layout));
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.ikhtebaar));
+        TestSupport.chooseMenuItem(R.id.ikhtebaar);
         IkhtebaarActivity mask = Robolectric.buildActivity(IkhtebaarActivity.class,
                 shadowOf(player).getNextStartedActivity()).setup().get();
         idle();
@@ -74,21 +71,17 @@ public class MaskTest {
         assertEquals(Collections.emptyList(), field(mask, "revealedIndexes"));
         assertTrue(lastEvent().startsWith("Ayat Mask Hidden"));
 
-        mask.findViewById(R.id.infoPage).performClick();
-        idle();
+        click(mask.findViewById(R.id.infoPage));
         Dialog info = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) info.findViewById(android.R.id.message)).getText().toString()
                 .startsWith("This feature adds a mask on top of all ayats on a page"));
         info.dismiss();
 
         // "Previous" goes to page 4, not downloaded; "next" goes to page 2, then the brush draws on it.
-        mask.findViewById(R.id.previousPage).performClick();
-        idle();
+        click(mask.findViewById(R.id.previousPage));
         assertEquals("Please download the pages to use ayat mask mode", ShadowToast.getTextOfLatestToast());
-        mask.findViewById(R.id.nextPage).performClick();
-        idle();
-        mask.findViewById(R.id.brush_icon).performClick();
-        idle();
+        click(mask.findViewById(R.id.nextPage));
+        click(mask.findViewById(R.id.brush_icon));
         ShadowActivity.IntentForResult draw = shadowOf(mask).getNextStartedActivityForResult();
         assertEquals(DrawActivity.class.getName(), draw.intent.getComponent().getClassName());
         assertEquals(2, draw.intent.getIntExtra("page", 0));
@@ -103,21 +96,5 @@ public class MaskTest {
         page.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, point[0], point[1], 0));
         page.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, point[0], point[1], 0));
         idle();
-    }
-
-    private static String lastEvent() {
-        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("Answers");
-        return events.get(events.size() - 1).msg;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (T) field.get(owner);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

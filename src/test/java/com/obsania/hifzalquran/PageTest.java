@@ -1,20 +1,21 @@
 package com.obsania.hifzalquran;
 
+import static com.obsania.hifzalquran.TestSupport.click;
+import static com.obsania.hifzalquran.TestSupport.downloadTitle;
+import static com.obsania.hifzalquran.TestSupport.pageView;
+import static com.obsania.hifzalquran.TestSupport.showsImage;
+import static com.obsania.hifzalquran.TestSupport.swipe;
+import static com.obsania.hifzalquran.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
-import android.widget.ViewSwitcher;
 
-import com.obsania.hifzalquran.activity.PageFragment;
 import com.obsania.hifzalquran.activity.PlayerActivity;
 
 import org.junit.Test;
@@ -31,39 +32,6 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class PageTest {
 
-    /** The view of the pager's page n, while the pager holds it. */
-    static View pageView(PlayerActivity activity, int n) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PageFragment && fragment.getArguments().getInt("position") == n) {
-                return fragment.getView();
-            }
-        }
-        return null;
-    }
-
-    static boolean showsImage(PlayerActivity activity, int n) {
-        return ((ViewSwitcher) pageView(activity, n).findViewById(R.id.downloadPageViewSwitcher)).getDisplayedChild() == 0;
-    }
-
-    static String title(PlayerActivity activity, int n) {
-        return ((TextView) pageView(activity, n).findViewById(R.id.downloadTitleTextView)).getText().toString();
-    }
-
-    static String text(PlayerActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** A click; ButterKnife takes the next click only once the main looper has run. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void swipe(PlayerActivity activity, int page) {
-        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(page);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void downloadedPagesShowTheirImageAndMissingOnesTheDownloadView() throws Exception {
         TestSupport.onboarded();
@@ -75,15 +43,15 @@ public class PageTest {
         final PlayerActivity activity = TestSupport.startPlayer(3);
 
         assertEquals(605, ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter().getCount());
-        assertEquals("3", text(activity, R.id.pageno_textview));
-        assertTrue(showsImage(activity, 3));
-        final ImageView image = pageView(activity, 3).findViewById(R.id.pageImageView);
+        assertEquals("3", text(R.id.pageno_textview));
+        assertTrue(showsImage(3));
+        final ImageView image = pageView(3).findViewById(R.id.pageImageView);
         TestSupport.idleUntil(() -> image.getDrawable() != null);
-        assertFalse(showsImage(activity, 4));
-        assertEquals("DOWNLOAD PAGE 4", title(activity, 4));
-        assertFalse(showsImage(activity, 2));
-        assertEquals("DOWNLOAD PAGE 2", title(activity, 2));
-        Spinner spinner = pageView(activity, 2).findViewById(R.id.downloadSpinner);
+        assertFalse(showsImage(4));
+        assertEquals("DOWNLOAD PAGE 4", downloadTitle(4));
+        assertFalse(showsImage(2));
+        assertEquals("DOWNLOAD PAGE 2", downloadTitle(2));
+        Spinner spinner = pageView(2).findViewById(R.id.downloadSpinner);
         assertEquals("Page 2 (500KB)", spinner.getItemAtPosition(0));
         assertEquals("Surah Al-Baqarah (23MB)", spinner.getItemAtPosition(1));
         assertEquals("Juzz 1 (10MB)", spinner.getItemAtPosition(2));
@@ -91,16 +59,16 @@ public class PageTest {
 
         View header = activity.findViewById(R.id.header_layout);
         View controls = activity.findViewById(R.id.controls_layout);
-        tap(pageView(activity, 3).findViewById(R.id.gestureFrameLayout));
+        click(pageView(3).findViewById(R.id.gestureFrameLayout));
         assertEquals(View.GONE, header.getVisibility());
         assertEquals(View.GONE, controls.getVisibility());
-        tap(pageView(activity, 3).findViewById(R.id.gestureFrameLayout));
+        click(pageView(3).findViewById(R.id.gestureFrameLayout));
         assertEquals(View.VISIBLE, header.getVisibility());
         assertEquals(View.VISIBLE, controls.getVisibility());
 
-        swipe(activity, 1);
-        assertEquals("1", text(activity, R.id.pageno_textview));
-        ImageView cover = pageView(activity, 0).findViewById(R.id.pageImageView);
+        swipe(1);
+        assertEquals("1", text(R.id.pageno_textview));
+        ImageView cover = pageView(0).findViewById(R.id.pageImageView);
         assertEquals(R.drawable.hires, shadowOf(cover.getDrawable()).getCreatedFromResId());
     }
 
@@ -108,12 +76,12 @@ public class PageTest {
     public void khazainPages402To581AreNotAvailable() {
         TestSupport.onboarded();
         AlMuhaffizApplication.getInstance().getPlayerInfo().setPublication(2);
-        PlayerActivity activity = TestSupport.startPlayer(402);
-        assertEquals("DOWNLOAD PAGE 401", title(activity, 401));
-        assertEquals("PAGE NOT AVAILABLE", title(activity, 402));
-        assertEquals(View.GONE, pageView(activity, 402).findViewById(R.id.downloadButton).getVisibility());
-        swipe(activity, 581);
-        assertEquals("PAGE NOT AVAILABLE", title(activity, 581));
-        assertEquals("DOWNLOAD PAGE 582", title(activity, 582));
+        TestSupport.startPlayer(402);
+        assertEquals("DOWNLOAD PAGE 401", downloadTitle(401));
+        assertEquals("PAGE NOT AVAILABLE", downloadTitle(402));
+        assertEquals(View.GONE, pageView(402).findViewById(R.id.downloadButton).getVisibility());
+        swipe(581);
+        assertEquals("PAGE NOT AVAILABLE", downloadTitle(581));
+        assertEquals("DOWNLOAD PAGE 582", downloadTitle(582));
     }
 }

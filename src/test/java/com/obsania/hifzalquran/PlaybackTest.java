@@ -1,5 +1,10 @@
 package com.obsania.hifzalquran;
 
+import static com.obsania.hifzalquran.TestSupport.click;
+import static com.obsania.hifzalquran.TestSupport.exoPlayer;
+import static com.obsania.hifzalquran.TestSupport.field;
+import static com.obsania.hifzalquran.TestSupport.idle;
+import static com.obsania.hifzalquran.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +15,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -25,7 +29,6 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.obsania.hifzalquran.models.PlayerInfo;
-import com.obsania.hifzalquran.services.MediaPlayerService;
 import com.obsania.hifzalquran.services.RemoteControlReceiver;
 
 import org.junit.Before;
@@ -34,12 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-
 /**
  * Job 5: playing a page's recitation from the player's controls, the notification, media buttons
- * and a noisy audio route. Also the helpers the other player tests share.
+ * and a noisy audio route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
@@ -54,7 +54,7 @@ public class PlaybackTest {
         TestSupport.placeAudio(3, 4);
         TestSupport.startPlayer(3);
         info = AlMuhaffizApplication.getInstance().getPlayerInfo();
-        player = player();
+        player = exoPlayer();
     }
 
     @Test
@@ -92,7 +92,7 @@ public class PlaybackTest {
         speed.setSelection(5);
         idle(0);
         assertEquals(2.0f, info.getSpeed(), 0);
-        assertEquals(2.0f, ((PlaybackParameters) read(player, SimpleExoPlayer.class, "playbackParameters")).speed, 0);
+        assertEquals(2.0f, ((PlaybackParameters) field(player, "playbackParameters")).speed, 0);
         speed.setSelection(0);
         idle(0);
         assertEquals(2.0f, info.getSpeed(), 0);
@@ -160,29 +160,5 @@ public class PlaybackTest {
         long time = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, view.getHeight() / 2f, 0));
         idle(0);
-    }
-
-    static String text(int id) {
-        return ((TextView) TestSupport.player.get().findViewById(id)).getText().toString();
-    }
-
-    static void click(int id) {
-        TestSupport.player.get().findViewById(id).performClick();
-        idle(0);
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** The service's player, to read its position. */
-    static SimpleExoPlayer player() throws Exception {
-        return (SimpleExoPlayer) read(TestSupport.service.get(), MediaPlayerService.class, "player");
-    }
-
-    private static Object read(Object target, Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.Spinner;
 
-import com.obsania.hifzalquran.activity.PlayerActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ReciterEditionTest {
 
-    static void choose(PlayerActivity activity, int menuItem, int spinner, int position) {
-        GotoPageTest.chooseMenuItem(activity, menuItem);
+    static void choose(int menuItem, int spinner, int position) {
+        TestSupport.chooseMenuItem(menuItem);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((Spinner) dialog.findViewById(spinner)).setSelection(position);
         dialog.findViewById(R.id.okTV).performClick();
@@ -35,19 +33,19 @@ public class ReciterEditionTest {
         // Only reciter 1's recitation and edition 2's image of page 3 are there.
         TestSupport.placeAudio(1, 3);
         TestSupport.placePage(2, 3);
-        final PlayerActivity activity = TestSupport.startPlayer(3);
-        assertFalse(PageTest.showsImage(activity, 3));
+        TestSupport.startPlayer(3);
+        assertFalse(TestSupport.showsImage(3));
 
-        choose(activity, R.id.change_qari, R.id.spinner_qari, 0);
+        choose(R.id.change_qari, R.id.spinner_qari, 0);
         assertEquals(1, AlMuhaffizApplication.getInstance().getPlayerInfo().getQari());
         assertEquals(1, AlMuhaffizApplication.getInstance().getSharedPreferences().getInt("qari", -1));
-        TestSupport.idleUntil(() -> "Playing Page 3".equals(PageTest.text(activity, R.id.tvplay_page)));
+        TestSupport.idleUntil(() -> "Playing Page 3".equals(TestSupport.text(R.id.tvplay_page)));
 
-        choose(activity, R.id.change_publication, R.id.spinner_publication, 1);
+        choose(R.id.change_publication, R.id.spinner_publication, 1);
         assertEquals(2, AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication());
         assertEquals(2, AlMuhaffizApplication.getInstance().getSharedPreferences().getInt("publication", -1));
-        assertTrue(PageTest.showsImage(activity, 3));
-        Spinner options = PageTest.pageView(activity, 2).findViewById(R.id.downloadSpinner);
+        assertTrue(TestSupport.showsImage(3));
+        Spinner options = TestSupport.pageView(2).findViewById(R.id.downloadSpinner);
         assertEquals("Page 2 (250KB)", options.getItemAtPosition(0));
     }
 }

@@ -1,8 +1,8 @@
 package com.obsania.hifzalquran;
 
-import static com.obsania.hifzalquran.PlaybackTest.click;
-import static com.obsania.hifzalquran.PlaybackTest.idle;
-import static com.obsania.hifzalquran.PlaybackTest.text;
+import static com.obsania.hifzalquran.TestSupport.click;
+import static com.obsania.hifzalquran.TestSupport.idle;
+import static com.obsania.hifzalquran.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +39,7 @@ public class RepeatTest {
         TestSupport.placeAudio(3, 4);
         TestSupport.startPlayer(3);
         info = AlMuhaffizApplication.getInstance().getPlayerInfo();
-        player = PlaybackTest.player();
+        player = TestSupport.exoPlayer();
         repeat = TestSupport.player.get().findViewById(R.id.spinner_repeat);
     }
 

@@ -3,7 +3,6 @@ package com.obsania.hifzalquran;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -31,7 +30,7 @@ public class StartTest {
         RecyclerView surahs = home.findViewById(R.id.recyclerviewsurah);
         RecyclerView juz = home.findViewById(R.id.recyclerviewjuz);
         pager.setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         RecyclerView bookmarks = home.findViewById(R.id.recyclerviewbookmark);
 
         assertEquals("Surah", pager.getAdapter().getPageTitle(0));
