@@ -490,7 +490,7 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
         downloadOptions.add("All Quran " + allQuranCost);
 
         TextView downloadDetailTV = (TextView) dialog.findViewById(R.id.download_audio_detail);
-        downloadDetailTV.setText("Download " + Utilities.getQariName(AlMuhaffizApplication.getInstance().getPlayerInfo().getQari()) + "audio for: ");
+        downloadDetailTV.setText("Download " + Utilities.getQariName(AlMuhaffizApplication.getInstance().getPlayerInfo().getQari()) + " audio for: ");
 
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, downloadOptions);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -279,7 +279,7 @@ public class QuranContext {
     } else if (pageNo < 604) {
       return "Surat Al-Masad ";
     } else {
-      return "Surat An-Nasr ";
+      return "Surat An-Nas ";
     }
   }
 

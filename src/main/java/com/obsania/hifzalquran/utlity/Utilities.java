@@ -3319,7 +3319,7 @@ public class Utilities {
         } else if (currentSurah < 604) {
             return "Surat Al-Masad ";
         }
-        return "Surat An-Nasr ";
+        return "Surat An-Nas ";
     }
 
     /**
