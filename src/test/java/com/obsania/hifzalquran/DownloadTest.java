@@ -80,13 +80,24 @@ public class DownloadTest {
         page.findViewById(R.id.downloadButton).performClick();
         TestSupport.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Failed to download 6.jpg:"));
         assertTrue(ShadowToast.showedToast("Retrying download 6.jpg"));
+        assertEquals(1, failures());
+        assertEquals(View.GONE, panel.getVisibility());
+        assertFalse(new File(paths.getPagePath(2, 1)).exists());
+
+        // Page 7's juz: pages 1, 2, 4 and 5 arrive; the queue goes on past each reported page
+        // (6, already retried, then 7 to 21 after one retry each) until it is empty.
+        TestSupport.pageView(7).findViewById(R.id.downloadButton).performClick();
+        TestSupport.idleUntil(() -> failures() == 17 && panel.getVisibility() == View.GONE);
+        assertEquals(19456, new File(paths.getPagePath(5, 1)).length());
+    }
+
+    /** The download failures that the analytics stand-in logged. */
+    static int failures() {
         int failures = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Answers")) {
             failures += item.msg.startsWith("Download Failed") ? 1 : 0;
         }
-        assertEquals(1, failures);
-        assertEquals(View.GONE, panel.getVisibility());
-        assertFalse(new File(paths.getPagePath(2, 1)).exists());
+        return failures;
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -52,6 +53,10 @@ public class FirstRunTest {
                 return true;
             }
         });
+        // Each file is fetched once and credited when it arrives, so page 2's audio, the page on
+        // screen, is played without the dialog of a missing file.
+        assertNull(ShadowDialog.getLatestDialog());
+        TestSupport.idleUntil(() -> "Playing Page 2".equals(TestSupport.text(R.id.tvplay_page)));
         assertFalse(new File(base, "pages/1/5.jpg").exists());
         assertFalse(new File(base, "audio/3/Page003.mp3").exists());
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -29,12 +30,18 @@ public class ReciterEditionTest {
 
     @Test
     public void theChosenReciterIsStoredAndPlayedAndTheChosenEditionShown() throws Exception {
+        TestSupport.useMediaServer();
         TestSupport.onboarded();
         // Only reciter 1's recitation and edition 2's image of page 3 are there.
         TestSupport.placeAudio(1, 3);
         TestSupport.placePage(2, 3);
         TestSupport.startPlayer(3);
         assertFalse(TestSupport.showsImage(3));
+        // Edition 1's page 2 is downloaded from its view, which hides that view's controls.
+        Spinner options = TestSupport.pageView(2).findViewById(R.id.downloadSpinner);
+        options.setSelection(0);
+        TestSupport.pageView(2).findViewById(R.id.downloadButton).performClick();
+        TestSupport.idleUntil(() -> TestSupport.showsImage(2));
 
         choose(R.id.change_qari, R.id.spinner_qari, 0);
         assertEquals(1, AlMuhaffizApplication.getInstance().getPlayerInfo().getQari());
@@ -45,7 +52,8 @@ public class ReciterEditionTest {
         assertEquals(2, AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication());
         assertEquals(2, AlMuhaffizApplication.getInstance().getSharedPreferences().getInt("publication", -1));
         assertTrue(TestSupport.showsImage(3));
-        Spinner options = TestSupport.pageView(2).findViewById(R.id.downloadSpinner);
         assertEquals("Page 2 (250KB)", options.getItemAtPosition(0));
+        assertEquals(View.VISIBLE, options.getVisibility());
+        assertEquals(View.VISIBLE, TestSupport.pageView(2).findViewById(R.id.downloadButton).getVisibility());
     }
 }

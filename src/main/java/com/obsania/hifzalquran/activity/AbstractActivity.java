@@ -60,6 +60,8 @@ class AbstractActivity extends AppCompatActivity {
     // fileType: 2 = audio, 3 = image
     protected void download(DownloadStatusListener t, int startPage, int endPage, int qari, int fileType) {
         String fileName ="";
+        // A non-empty queue has its head in flight; its completion or failure starts the next.
+        boolean queueIdle = downloads.isEmpty();
         this.downloadStatusListener = t;
         boolean isSinglePageContent = startPage == endPage;
         for (int imageNo = startPage; imageNo <= endPage; imageNo++) {
@@ -103,8 +105,8 @@ class AbstractActivity extends AppCompatActivity {
             }
         }
 
-        // The queue is started here only while the downloaded counter is zero.
-        if (downloaded == 0) {
+        // The queue is started here only when no download is in progress.
+        if (queueIdle) {
             downloadNextFromQueue();
         }
     }

@@ -460,6 +460,8 @@ public class PageFragment extends AbstractFragment {
         downloadSpinner.setAdapter(arrayAdapter);
         // Index 2, the juz entry, is preselected.
         downloadSpinner.setSelection(2);
+        downloadSpinner.setVisibility(View.VISIBLE);
+        downloadButton.setVisibility(View.VISIBLE);
         downloadDetailTextView.setText("Download " +
                 Utilities.getPublicationName(AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication())
                 + "for: ");

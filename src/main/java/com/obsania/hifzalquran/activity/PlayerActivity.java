@@ -1099,6 +1099,7 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
                 } else {
                     AnswersTracker.addDownloadFailed(d.getPageNo(), d.getFileType(), d.getFileName(), errorCode, errorMessage);
                     Toast.makeText(getApplicationContext(), "Failed to download " + d.getFileName() + ":" + errorMessage + " (" + errorCode + ")", Toast.LENGTH_SHORT).show();
+                    downloadNextFromQueue();
                 }
             }
             failed++;
