@@ -1,6 +1,7 @@
 package com.obsania.hifzalquran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -19,6 +20,7 @@ import com.obsania.hifzalquran.models.BookmarkModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,16 +48,27 @@ public class BookmarkTest {
     @Test
     public void bookmarksAreSavedListedNewestFirstOpenedAndDeleted() {
         TestSupport.onboarded();
-        PlayerActivity activity = TestSupport.startPlayer(3);
+        // The launcher's Juz tab, beside the (empty) Bookmarks list, opens the player and stays
+        // behind it.
+        TestSupport.home = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = TestSupport.home.get();
+        ViewPager tabs = home.findViewById(R.id.homeViewPager);
+        tabs.setCurrentItem(1);
+        TestSupport.idle();
+        RecyclerView list = home.findViewById(R.id.recyclerviewbookmark);
+        assertEquals(0, list.getAdapter().getItemCount());
+        TestSupport.tapRow((RecyclerView) home.findViewById(R.id.recyclerviewjuz), 0);
+        PlayerActivity activity = TestSupport.openStarted(3);
+        TestSupport.home.pause().stop();
         addBookmark("Morning review");
         TestSupport.swipe(50);
         addBookmark("");
         activity.findViewById(R.id.back_icon).performClick();
+        assertTrue(activity.isFinishing());
 
-        HomeActivity home = TestSupport.home.get();
-        ((ViewPager) home.findViewById(R.id.homeViewPager)).setCurrentItem(2);
+        TestSupport.home.restart().resume();
+        tabs.setCurrentItem(2);
         TestSupport.idle();
-        RecyclerView list = home.findViewById(R.id.recyclerviewbookmark);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Surat Aali Imran Juzz 3", row(list, 0, R.id.bookmarkTitle));
         assertEquals("50", row(list, 0, R.id.bookmarkPage));

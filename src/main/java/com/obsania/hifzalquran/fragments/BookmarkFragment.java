@@ -43,8 +43,7 @@ public class BookmarkFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.bookmarkfragment, container, false);
-        // Reloaded from storage every time the view is created, so bookmarks saved elsewhere show
-        // up on return.
+        // Loaded from storage when the view is created, and again in onResume.
         bookmarkModels = BookmarkModel.listAll(BookmarkModel.class);
         // reverse the stored order for display
         Collections.reverse(bookmarkModels);
@@ -93,6 +92,19 @@ public class BookmarkFragment extends Fragment {
             }
         }));
         return rootView;
+    }
+
+    /**
+     * Reloads the shown list from storage whenever the launcher is back in front, so bookmarks
+     * saved elsewhere show up on return. The adapter and the touch listener share this list.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        bookmarkModels.clear();
+        bookmarkModels.addAll(BookmarkModel.listAll(BookmarkModel.class));
+        Collections.reverse(bookmarkModels);
+        matchRecyclerAdapter.notifyDataSetChanged();
     }
 
     /**
