@@ -5,6 +5,7 @@ import static com.obsania.hifzalquran.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -13,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Spinner;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -27,11 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 8: the ayah being recited is highlighted on its page, and a long press on an ayah plays from
- * it (reciter 3 only). A phone-sized screen, so the page image is shown at its full 776x1053.
+ * it (reciter 3 only), also once the page's audio has been downloaded. A phone-sized screen, so the page image is shown at its full 776x1053.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -45,8 +48,10 @@ public class HighlightTest {
         // first, so it is set up again for this screen (and dropped after the test).
         ImageLoader.getInstance().destroy();
         ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(RuntimeEnvironment.getApplication()).build());
+        TestSupport.useMediaServer();
         TestSupport.onboarded();
         TestSupport.placePage(1, 3);
+        TestSupport.placePage(1, 4);
         TestSupport.placeAudio(3, 3);
         TestSupport.startPlayer(3);
         PlayerInfo info = AlMuhaffizApplication.getInstance().getPlayerInfo();
@@ -70,10 +75,27 @@ public class HighlightTest {
         longPress(560, 193);
         assertEquals(8, info.getCurrentTrack().getAyah_number());
         assertEquals(14000, player.getCurrentPosition(), 1000);
+
+        // A long press on ayah 20 of page 4, whose audio is downloaded from the dialog it shows,
+        // while page 3 plays on: page 4 plays from that ayah (20 s), which is then highlighted.
+        TestSupport.swipe(4);
+        page = TestSupport.pageView(4);
+        TestSupport.idleUntil(() -> ((ImageView) page.findViewById(R.id.pageImageView)).getDrawable() != null);
+        longPress(632, 253);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.spinner_download)).setSelection(0);
+        click(dialog.findViewById(R.id.downloadTV));
+        TestSupport.idleUntil(() -> "Playing Page 4".equals(TestSupport.text(R.id.tvplay_page)));
+        idle(1500);
+        assertEquals(21500, player.getCurrentPosition(), 1000);
+        assertEquals(20, info.getCurrentTrack().getAyah_number());
+        highlight = page.findViewById(R.id.highlightImageView);
+        assertEquals(View.VISIBLE, highlight.getVisibility());
+        assertTrue(Color.alpha(((BitmapDrawable) highlight.getDrawable()).getBitmap().getPixel(632, 253)) > 0);
         info.setQari(1);
         longPress(469, 253);
         assertEquals("Ayat touch for qari Al-Hussary is coming soon!", ShadowToast.getTextOfLatestToast());
-        assertEquals(8, info.getCurrentTrack().getAyah_number());
+        assertEquals(20, info.getCurrentTrack().getAyah_number());
     }
 
     @After

@@ -30,6 +30,7 @@ import com.obsania.hifzalquran.activity.PlayerActivity;
 import com.obsania.hifzalquran.models.PlayerInfo;
 import com.obsania.hifzalquran.models.RepeatBatch;
 import com.obsania.hifzalquran.models.RepeatMarker;
+import com.obsania.hifzalquran.models.TrackInfo;
 import com.obsania.hifzalquran.utlity.Utilities;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -73,6 +74,8 @@ public class MediaPlayerService extends Service implements PlayerInfo.MediaContr
     boolean handleRepeatThisPage = false;
     boolean handleAyatTouch = false;
     boolean handleRepeatPageChange = false;
+    // The ayat that handleAyatTouch plays from; runnableUI may replace the current track meanwhile.
+    TrackInfo touchedTrack;
     NotificationManager notificationManager;
     NoisyBroadcastReceivers receiver;
     private AudioManager mAudioManager;
@@ -114,7 +117,7 @@ public class MediaPlayerService extends Service implements PlayerInfo.MediaContr
             // READY events, such as after a pause and resume, do not jump back again.
             if (playbackState == ExoPlayer.STATE_READY && playWhenReady && handleAyatTouch) {
                 handleAyatTouch = false;
-                player.seekTo(AlMuhaffizApplication.getInstance().getPlayerInfo().getCurrentTrack().getStart_time());
+                player.seekTo(touchedTrack.getStart_time());
             }
             // Used when a repeat range spans pages: repeat() loads the start page, and this single
             // seek then moves playback to the start marker's time.
@@ -377,7 +380,7 @@ public class MediaPlayerService extends Service implements PlayerInfo.MediaContr
         if (player.getPlaybackState() == ExoPlayer.STATE_READY && AlMuhaffizApplication.getInstance().getPlayerInfo().getAudioPageNo() == AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo() && !handleQariChange) {
             if (handleAyatTouch) {
                 handleAyatTouch = false;
-                player.seekTo(AlMuhaffizApplication.getInstance().getPlayerInfo().getCurrentTrack().getStart_time());
+                player.seekTo(touchedTrack.getStart_time());
             } else {
                 player.seekTo(0);
             }
@@ -531,6 +534,7 @@ public class MediaPlayerService extends Service implements PlayerInfo.MediaContr
     public void onAyatSelected() {
         // The flag makes playback start at the touched ayat instead of at 0 ms, either directly or
         // after the page loads.
+        touchedTrack = AlMuhaffizApplication.getInstance().getPlayerInfo().getCurrentTrack();
         handleAyatTouch = true;
         onPlayThisPagePress();
     }
