@@ -1,10 +1,14 @@
 package com.obsania.hifzalquran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -18,15 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 14: the player's menu item Dua opens the viewer of assets/dua.pdf. Robolectric cannot open a
- * PDF with PdfRenderer (ParcelFileDescriptor.detachFd fails on the JVM, and the native
- * PdfDocumentProxy.createFromFd returns null), so here the viewer shows its toast and no page.
+ * Job 14: the player's menu item Dua opens the viewer of assets/dua.pdf, which shows its one page
+ * (300x400). The PDF engine is the stand-in of stubs/shadows, which draws nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DuaTest {
 
     @Test
-    public void duaItemOpensTheDuaViewer() throws Exception {
+    public void duaItemShowsTheDuaPage() throws Exception {
         TestSupport.onboarded();
         PlayerActivity player = TestSupport.startPlayer(3);
         TestSupport.chooseMenuItem(R.id.dua);
@@ -37,8 +40,11 @@ public class DuaTest {
         TestSupport.idle();
         ScrollView scrollView = (ScrollView) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
         LinearLayout pages = (LinearLayout) scrollView.getChildAt(0);
-        assertEquals(0, pages.getChildCount());
-        assertEquals("Unable to open the dua", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, pages.getChildCount());
+        Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        assertEquals(300, page.getWidth());
+        assertEquals(400, page.getHeight());
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("Dua View {}", TestSupport.lastEvent());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -57,8 +58,7 @@ public class PdfViewerActivity extends AbstractActivity {
                 pages.addView(imageView);
             }
             renderer.close();
-        } catch (Exception e) {
-            // Also reached where the host cannot render PDFs at all.
+        } catch (IOException e) {
             Toast.makeText(getApplicationContext(), "Unable to open the dua", Toast.LENGTH_LONG).show();
         }
         AnswersTracker.addHifzDuaView();
