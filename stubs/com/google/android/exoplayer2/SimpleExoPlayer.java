@@ -162,6 +162,13 @@ public class SimpleExoPlayer implements ExoPlayer {
     }
 
     /**
+     * Frees the MediaPlayer; the player is not used again.
+     */
+    public void release() {
+        mediaPlayer.release();
+    }
+
+    /**
      * Applied at once while playing. Otherwise it is kept for the next start, because MediaPlayer
      * starts playing when given a non-zero speed.
      */

@@ -40,7 +40,7 @@ public class CruiseControlTest {
         info.setRepeat(1);
         info.getMediaControlsPressListener().onCruiseControlSelected();
         CruiseControl cruise = info.getCruiseControl();
-        assertEquals(Arrays.asList(0L, 10000L, 6000L, 16000L, 0L, 20000L), times(cruise.getRepeatBatches()));
+        assertEquals(Arrays.asList(0L, 10000L, 10000L, 20000L, 0L, 20000L), times(cruise.getRepeatBatches()));
 
         // Each jump back, as "batch after the jump@second jumped to": at a batch's end playback goes
         // back to its start; the replay that uses up the count makes the next batch current.
@@ -54,15 +54,18 @@ public class CruiseControlTest {
             }
             last = now;
         }
-        assertEquals(Arrays.asList("0@0", "1@0", "1@6", "2@6", "2@0", "0@0"), jumps);
+        assertEquals(Arrays.asList("0@0", "1@0", "1@10", "2@10", "2@0", "0@0"), jumps);
         assertEquals(6, ShadowToneGenerator.getPlayedTones().size());
         assertFalse(cruise.isCruiseControlActivated());
         assertEquals("Cruise over", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void aSpanUnder12SecondsIsOneBatch() {
+    public void batchesHalveTheSpanDownToPiecesOfAtLeast6Seconds() {
         assertEquals(Arrays.asList(4000L, 15998L), times(new CruiseControl().getRepeatBatchesForCruiseControl(marker(4000), marker(15998))));
+        // Each half starts at its batch's midpoint, so the last pieces end at the span's end.
+        assertEquals(Arrays.asList(0L, 10000L, 10000L, 20000L, 0L, 20000L, 20000L, 30000L, 30000L, 40000L, 20000L, 40000L, 0L, 40000L),
+                times(new CruiseControl().getRepeatBatchesForCruiseControl(marker(0), marker(40000))));
     }
 
     private static RepeatMarker marker(long time) {

@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Job 5: playing a page's recitation from the player's controls, the notification, media buttons
@@ -107,7 +109,7 @@ public class PlaybackTest {
     }
 
     @Test
-    public void notificationMediaButtonsAndNoisyAudioDriveTheService() {
+    public void notificationMediaButtonsAndNoisyAudioDriveTheService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNull(shadowOf(manager).getNotification(0));
@@ -137,6 +139,8 @@ public class PlaybackTest {
 
         TestSupport.service.withIntent(shadowOf(shadowOf(manager).getNotification(0).deleteIntent).getSavedIntent()).startCommand(0, 9);
         assertEquals(ExoPlayer.STATE_IDLE, player.getPlaybackState());
+        TestSupport.service.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) field(player, "mediaPlayer")).getState());
     }
 
     /** Hands the service start the app just asked for to the running service; returns its "DO". */

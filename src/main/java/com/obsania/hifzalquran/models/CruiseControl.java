@@ -122,9 +122,9 @@ public class CruiseControl
         }
         if (remaining_duration >= 6000)
         {
-            // The second half starts only 6000 ms later, not at the midpoint, so batches overlap.
-            // With start 0 and span 20000, the result is [0,10000], [6000,16000], [0,20000].
-            completed = completed + 6000;
+            // The second half starts at this batch's midpoint, so the halves reach its end.
+            // With start 0 and span 20000, the result is [0,10000], [10000,20000], [0,20000].
+            completed = startPoint.getRepeatMarkerTimeInMilli() + smallBatchSize;
             insertRepeatBatch(remaining_duration);
         }
         // Added after its sub-batches, so the list runs from the smallest pieces to the whole span

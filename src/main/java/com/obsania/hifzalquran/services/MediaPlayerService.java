@@ -289,6 +289,7 @@ public class MediaPlayerService extends Service implements PlayerInfo.MediaContr
         handler.removeCallbacks(runnableUI);
         handler.removeCallbacks(repeatHandler);
         handler.removeCallbacks(cruise);
+        player.release();
         unregisterReceiver(receiver);
         mAudioManager.unregisterMediaButtonEventReceiver(mRemoteControlResponder);
         super.onDestroy();

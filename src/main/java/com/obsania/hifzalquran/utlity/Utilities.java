@@ -477,7 +477,7 @@ public class Utilities {
     }
 
     public static RepeatMarker getSetStart(int setNo) {
-        return AlMuhaffizApplication.getInstance().getPlayerInfo().getCruiseControl().getCruiseEndMarker();
+        return AlMuhaffizApplication.getInstance().getPlayerInfo().getCruiseControl().getRepeatBatches().get(setNo).getStartRepeatMarker();
     }
 
     /**
