@@ -163,7 +163,7 @@ public class DrawActivity extends AbstractActivity {
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         HyperLog.e("Image load failed", failReason.toString() + "");
                         AlMuhaffizApplication.getInstance().pushLogs();
-                        AnswersTracker.imageLoadError(failReason, getClass().getSimpleName(), imageUri);
+                        AnswersTracker.imageLoadError(failReason, DrawActivity.class.getSimpleName(), imageUri);
                     }
                 });
         // Restores earlier strokes only when a saved state file exists for this page. Otherwise
@@ -339,7 +339,7 @@ public class DrawActivity extends AbstractActivity {
         // getCallingActivity() is null when this screen was not started for a result. In that case
         // the result intent names PlayerActivity instead.
         if (getCallingActivity() != null) {
-            setResult(Activity.RESULT_OK, new Intent(this, getCallingActivity().getClass()));
+            setResult(Activity.RESULT_OK, new Intent().setComponent(getCallingActivity()));
             finish();
         } else {
             AnswersTracker.addCallingActivityNull();

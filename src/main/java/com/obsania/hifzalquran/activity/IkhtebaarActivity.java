@@ -322,9 +322,9 @@ public class IkhtebaarActivity extends AbstractActivity {
                 revealedIndexes.remove((Integer) showIndex);
             }
             syncHighlight();
-            // "Hidden" is reported only when lastShowIndex equals showIndex. For example, the
-            // second of two taps on the same ayah reports hidden and the third reports revealed.
-            if (lastShowIndex == showIndex) {
+            // "Hidden" is reported when the tap covered the ayah again, "revealed" when it
+            // uncovered it.
+            if (!revealedIndexes.contains(showIndex)) {
                 AnswersTracker.ayatMaskHidden(ayatInfo.getAyah_number(), ayatInfo.getSura_number(), ayatInfo.getPage_number());
             } else {
                 AnswersTracker.ayatMaskRevealed(ayatInfo.getAyah_number(), ayatInfo.getSura_number(), ayatInfo.getPage_number());

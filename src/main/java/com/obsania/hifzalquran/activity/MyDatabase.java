@@ -235,6 +235,8 @@ public class MyDatabase extends SQLiteAssetHelper {
             trackInfoPage.add(trackInfo);
         }
 
+        cursor.close();
+        db.close();
         return trackInfoPage;
     }
 }

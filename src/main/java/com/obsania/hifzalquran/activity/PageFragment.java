@@ -239,7 +239,7 @@ public class PageFragment extends AbstractFragment {
                     HyperLog.e("Image load failed", "" + failReason.toString());
                     AlMuhaffizApplication.getInstance().pushLogs();
                     showDownloadOptionsView();
-                    AnswersTracker.imageLoadError(failReason, getClass().getSimpleName(), imageUri);
+                    AnswersTracker.imageLoadError(failReason, PageFragment.class.getSimpleName(), imageUri);
                 }
             });
 
