@@ -10,6 +10,7 @@ import com.obsania.hifzalquran.activity.MyDatabase;
 import com.obsania.hifzalquran.models.DrawingInfo;
 import com.obsania.hifzalquran.models.PlayerInfo;
 import com.obsania.hifzalquran.models.User;
+import com.obsania.hifzalquran.utlity.Constants;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.hypertrack.hyperlog.HyperLog;
@@ -33,7 +34,7 @@ public class AlMuhaffizApplication extends Application {
     private SharedPreferences.Editor sharedPreferencesEditor;
 
 
-    String serverBaseURL = "http://203.0.113.5:8080/hifzfiles/";
+    String serverBaseURL = Constants.serverBaseURL;
 
     public void pushLogs() {
     }

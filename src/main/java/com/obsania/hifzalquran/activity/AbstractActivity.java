@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.obsania.hifzalquran.AlMuhaffizApplication;
 import com.obsania.hifzalquran.models.Download;
+import com.obsania.hifzalquran.utlity.Constants;
 import com.obsania.hifzalquran.utlity.DownloadObjectSizeDB;
 import com.obsania.hifzalquran.utlity.Utilities;
 import com.thin.downloadmanager.DefaultRetryPolicy;
@@ -57,7 +58,6 @@ class AbstractActivity extends AppCompatActivity {
 
     ThinDownloadManager downloadManager;
 
-    // fileType: 2 = audio, 3 = image
     protected void download(DownloadStatusListener t, int startPage, int endPage, int qari, int fileType) {
         String fileName ="";
         // A non-empty queue has its head in flight; its completion or failure starts the next.
@@ -65,11 +65,11 @@ class AbstractActivity extends AppCompatActivity {
         this.downloadStatusListener = t;
         boolean isSinglePageContent = startPage == endPage;
         for (int imageNo = startPage; imageNo <= endPage; imageNo++) {
-            if (fileType == 2) {
+            if (fileType == Constants.FILE_TYPE_AUDIO) {
                 // The page is zero-padded to three digits: page 7 becomes "Page007.mp3", page 120
                 // becomes "Page120.mp3".
                 fileName = "Page" + String.format("%03d", imageNo) + ".mp3";
-            } else if (fileType == 3) {//if searching for image file then we use .jpg as extension
+            } else if (fileType == Constants.FILE_TYPE_PAGE) {//if searching for image file then we use .jpg as extension
                 fileName = imageNo + ".jpg";
             }
             // Relative path: type folder / qari / file name. The same string is appended to the
@@ -89,9 +89,9 @@ class AbstractActivity extends AppCompatActivity {
                 download.setFileName(fileName);
                 download.setFilePath(filePath);
 
-                if (fileType == 2)
+                if (fileType == Constants.FILE_TYPE_AUDIO)
                     download.setFileSize(DownloadObjectSizeDB.getAudioSizeForPage(qari, imageNo));
-                else if (fileType == 3) {
+                else if (fileType == Constants.FILE_TYPE_PAGE) {
                     download.setFileSize(DownloadObjectSizeDB.getPageSizeForPage(qari, imageNo));
                 }
 
@@ -147,10 +147,10 @@ class AbstractActivity extends AppCompatActivity {
             sharedPreferencesEditor.commit();
         }
 
-        // Image pages 1–4 for qari 1 and qari 2, then audio pages 1–2 for qari 3.
-        download(downloadStatusListener, 1, 4, 1, 3);
-        download(downloadStatusListener, 1, 4, 2, 3);
-        download(downloadStatusListener, 1, 2, 3, 2);
+        // Image pages 1–4 of both publications, then audio pages 1–2 for qari 3.
+        download(downloadStatusListener, 1, 4, Constants.PUBLICATION.PUBLICATION_AL_MUSHRAF, Constants.FILE_TYPE_PAGE);
+        download(downloadStatusListener, 1, 4, Constants.PUBLICATION.PUBLICATION_KHAZAIN, Constants.FILE_TYPE_PAGE);
+        download(downloadStatusListener, 1, 2, Constants.QARI.QARI_SHZ_HUSAIN_BS, Constants.FILE_TYPE_AUDIO);
 
     }
 
@@ -167,7 +167,7 @@ class AbstractActivity extends AppCompatActivity {
                 // A null or empty configured URL falls back to the same default the application
                 // starts with.
                 if (serverBaseURL == null || serverBaseURL.isEmpty()) {
-                    serverBaseURL = "http://203.0.113.5:8080/hifzfiles/";
+                    serverBaseURL = Constants.serverBaseURL;
 
                 }
 

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.obsania.hifzalquran.AlMuhaffizApplication;
 import com.obsania.hifzalquran.R;
 import com.obsania.hifzalquran.utlity.AlertUtil;
+import com.obsania.hifzalquran.utlity.Constants;
 import com.obsania.hifzalquran.utlity.EventType;
 import com.obsania.hifzalquran.utlity.FileHelper;
 import com.obsania.hifzalquran.utlity.Utilities;
@@ -207,9 +208,9 @@ public class DrawActivity extends AbstractActivity {
     }
 
     private void setBrushType() {
-        // Mode 5 draws a 2dp line at alpha 120. Any other mode draws a wide 20dp stroke at alpha
+        // The pen draws a 2dp line at alpha 120. Any other mode draws a wide 20dp stroke at alpha
         // 65.
-        if (AlMuhaffizApplication.getInstance().getDrawingInfo().getCurrentMarkerMode() == 5) {
+        if (AlMuhaffizApplication.getInstance().getDrawingInfo().getCurrentMarkerMode() == Constants.DRAWING_MODE_PEN) {
             changeBrushImageView.setImageResource(R.drawable.ic_border_color_white_24dp);
             drawView.setPaintWidthDp(2);
             drawView.setPaintAlpha(120);
@@ -221,14 +222,15 @@ public class DrawActivity extends AbstractActivity {
     }
 
     private void changeBrush() {
-        // Flips between modes 6 and 5. Any stored value other than 6 becomes 6.
-        if (AlMuhaffizApplication.getInstance().getDrawingInfo().getCurrentMarkerMode() == 6) {
-            AlMuhaffizApplication.getInstance().getDrawingInfo().setCurrentMarkerMode(5);
+        // Flips between highlighter and pen. Any stored value other than the highlighter becomes
+        // the highlighter.
+        if (AlMuhaffizApplication.getInstance().getDrawingInfo().getCurrentMarkerMode() == Constants.DRAWING_MODE_HIGHLIGHT) {
+            AlMuhaffizApplication.getInstance().getDrawingInfo().setCurrentMarkerMode(Constants.DRAWING_MODE_PEN);
 
             setBrushType();
 
         } else {
-            AlMuhaffizApplication.getInstance().getDrawingInfo().setCurrentMarkerMode(6);
+            AlMuhaffizApplication.getInstance().getDrawingInfo().setCurrentMarkerMode(Constants.DRAWING_MODE_HIGHLIGHT);
 
             setBrushType();
         }

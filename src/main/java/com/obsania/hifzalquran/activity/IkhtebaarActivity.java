@@ -30,6 +30,7 @@ import com.obsania.hifzalquran.models.Highlight;
 import com.obsania.hifzalquran.models.LineBlob;
 import com.obsania.hifzalquran.models.TrackInfo;
 import com.obsania.hifzalquran.utlity.AlertUtil;
+import com.obsania.hifzalquran.utlity.Constants;
 import com.obsania.hifzalquran.utlity.Utilities;
 
 import java.util.ArrayList;
@@ -148,7 +149,7 @@ public class IkhtebaarActivity extends AbstractActivity {
                 // Rectangles are stored in one coordinate space and converted to the current
                 // publication's image. Publication 1 uses the Mushaf mapping; any other value uses
                 // the Khazain mapping.
-                if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == 1) {
+                if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == Constants.PUBLICATION.PUBLICATION_AL_MUSHRAF) {
                     topLeftMushaf = Utilities.getMushafFromAQForTouchLocation(topLeft, position, Utilities.isEvenImagePage(position));
                     bottomRightMushaf = Utilities.getMushafFromAQForTouchLocation(bottomRight, position, Utilities.isEvenImagePage(position));
                     mypaint.setColor(colors.get(colorIndex));
@@ -204,7 +205,7 @@ public class IkhtebaarActivity extends AbstractActivity {
                 .getPaths()
                 .getFileDirectoryBasePath()+ "/pages/"
                 + AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication()
-                + "/" + (position - 1) + ".jpg", 3, AlMuhaffizApplication
+                + "/" + (position - 1) + ".jpg", Constants.FILE_TYPE_PAGE, AlMuhaffizApplication
                 .getInstance()
                 .getPlayerInfo()
                 .getPublication(), position - 1)) {
@@ -223,7 +224,7 @@ public class IkhtebaarActivity extends AbstractActivity {
                 .getPaths()
                 .getFileDirectoryBasePath()+ "/pages/"
                 + AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication()
-                + "/" + (position + 1) + ".jpg", 3, AlMuhaffizApplication
+                + "/" + (position + 1) + ".jpg", Constants.FILE_TYPE_PAGE, AlMuhaffizApplication
                 .getInstance()
                 .getPlayerInfo()
                 .getPublication(), position + 1)) {
@@ -242,7 +243,7 @@ public class IkhtebaarActivity extends AbstractActivity {
                 .getPaths()
                 .getFileDirectoryBasePath()+ "/pages/"
                 + AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication()
-                + "/" + position + ".jpg", 3, AlMuhaffizApplication
+                + "/" + position + ".jpg", Constants.FILE_TYPE_PAGE, AlMuhaffizApplication
                 .getInstance()
                 .getPlayerInfo()
                 .getPublication(), position)) {
@@ -288,12 +289,12 @@ public class IkhtebaarActivity extends AbstractActivity {
         if (AlMuhaffizApplication
                 .getInstance()
                 .getPlayerInfo()
-                .getPublication() == 1) {
+                .getPublication() == Constants.PUBLICATION.PUBLICATION_AL_MUSHRAF) {
             aqPoint = Utilities.getAQFromMushafForTouchLocation(aqPoint, position, Utilities.isEvenImagePage(position));
         } else if (AlMuhaffizApplication
                 .getInstance()
                 .getPlayerInfo()
-                .getPublication() == 2) {
+                .getPublication() == Constants.PUBLICATION.PUBLICATION_KHAZAIN) {
             aqPoint = Utilities.getAQFromKhazainForTouchLocation(aqPoint, position, Utilities.isEvenImagePage(position));
         }
         AyahInfo ayatInfo = db.getAyahNumberForPageAndCoordinates(aqPoint, position);

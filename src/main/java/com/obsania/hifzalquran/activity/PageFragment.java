@@ -37,6 +37,7 @@ import com.obsania.hifzalquran.models.AyahInfo;
 import com.obsania.hifzalquran.models.Highlight;
 import com.obsania.hifzalquran.models.LineBlob;
 import com.obsania.hifzalquran.utlity.AbstractFragment;
+import com.obsania.hifzalquran.utlity.Constants;
 import com.obsania.hifzalquran.utlity.FileHelper;
 import com.obsania.hifzalquran.utlity.Utilities;
 import com.hypertrack.hyperlog.HyperLog;
@@ -133,7 +134,7 @@ public class PageFragment extends AbstractFragment {
      */
     @OnLongClick(R.id.gestureFrameLayout)
     boolean onLongPageClick() {
-        if (AlMuhaffizApplication.getInstance().getPlayerInfo().getQari() != 3) {
+        if (AlMuhaffizApplication.getInstance().getPlayerInfo().getQari() != Constants.QARI.QARI_SHZ_HUSAIN_BS) {
             Toast.makeText(getActivity(), "Ayat touch for qari "
                             + Utilities.getQariName(AlMuhaffizApplication.getInstance().getPlayerInfo().getQari())
                             + " is coming soon!",
@@ -150,11 +151,11 @@ public class PageFragment extends AbstractFragment {
 
         // Publications 1 and 2 convert the bitmap point into the space the ayah lookup uses. Any
         // other publication passes the point through unchanged.
-        if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == 1) {
+        if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == Constants.PUBLICATION.PUBLICATION_AL_MUSHRAF) {
             touchLocation = Utilities.getAQFromMushafForTouchLocation(touchLocation,
                     AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo(),
                     Utilities.isEvenImagePage());
-        } else if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == 2) {
+        } else if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == Constants.PUBLICATION.PUBLICATION_KHAZAIN) {
             touchLocation = Utilities.getAQFromKhazainForTouchLocation(touchLocation,
                     AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo(),
                     Utilities.isEvenImagePage());
@@ -220,7 +221,7 @@ public class PageFragment extends AbstractFragment {
         String pagePath = AlMuhaffizApplication.getInstance().getPlayerInfo().getPaths().getPagePath(position,
                 AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication());
         HyperLog.d("Page path", "" + pagePath);
-        if (Utilities.fileExists(pagePath, 3, AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication(), position)) {
+        if (Utilities.fileExists(pagePath, Constants.FILE_TYPE_PAGE, AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication(), position)) {
             HyperLog.d("Page exists", "OK");
             // showPrevious and showNext cycle between the two children, so each is called only
             // when the other child is showing.
@@ -420,7 +421,7 @@ public class PageFragment extends AbstractFragment {
         String quranSize = "";
         boolean isPageUnavailable = false;
 
-        if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == 1) {
+        if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == Constants.PUBLICATION.PUBLICATION_AL_MUSHRAF) {
             pageSize = "(500KB)";
 
             // The surah size is pages times KB per page, shown in MB once it reaches 1024 KB.
@@ -474,21 +475,21 @@ public class PageFragment extends AbstractFragment {
                 // This local shadows the field, so the page is read through
                 // PageFragment.this.position.
                 int position = downloadSpinner.getSelectedItemPosition();
-                // 7: page, 8: surah on page, 9: juz on page, 10: entire Quran
-                int downloadType = 7;
+                // page, surah on page, juz on page, entire Quran
+                int downloadType = Constants.DOWNLOAD_TYPE_SINGLE_PAGE;
                 // Index 0 keeps the default type.
                 switch (position) {
                     case 1:
-                        downloadType = 8;
+                        downloadType = Constants.DOWNLOAD_TYPE_SINGLE_SURAH;
                         break;
                     case 2:
-                        downloadType = 9;
+                        downloadType = Constants.DOWNLOAD_TYPE_SINGLE_JUZZ;
                         break;
                     case 3:
-                        downloadType = 10;
+                        downloadType = Constants.DOWNLOAD_TYPE_WHOLE_QURAN;
                         break;
                 }
-                mListener.onDownloadClick(PageFragment.this.position, downloadType, 3);
+                mListener.onDownloadClick(PageFragment.this.position, downloadType, Constants.FILE_TYPE_PAGE);
                 downloadTitleTextView.setText("DOWNLOADING MEDIA");
                 downloadDetailTextView.setText("Please wait... ");
                 downloadDetailTextView.setGravity(Gravity.CENTER);
@@ -515,7 +516,7 @@ public class PageFragment extends AbstractFragment {
      */
     public void syncHighlight() {
         // No highlight is drawn on the first two pages
-        if (AlMuhaffizApplication.getInstance().getPlayerInfo().getQari() != 3 ||
+        if (AlMuhaffizApplication.getInstance().getPlayerInfo().getQari() != Constants.QARI.QARI_SHZ_HUSAIN_BS ||
                 position != AlMuhaffizApplication.getInstance().getPlayerInfo().getAudioPageNo() ||
                 AlMuhaffizApplication.getInstance().getPlayerInfo().getCurrentTrack() == null ||
                 position == 1 || position == 2) {
@@ -536,7 +537,7 @@ public class PageFragment extends AbstractFragment {
             PointF lo = new PointF(blob.getRect().right, blob.getRect().bottom);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(Paint.Style.FILL);
-            if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == 1) {
+            if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == Constants.PUBLICATION.PUBLICATION_AL_MUSHRAF) {
                 li = Utilities.getMushafFromAQForTouchLocation(li, position, Utilities.isEvenAudioPage());
                 lo = Utilities.getMushafFromAQForTouchLocation(lo, position, Utilities.isEvenAudioPage());
                 paint.setColor(Color.argb(30, 0, 130, 0));

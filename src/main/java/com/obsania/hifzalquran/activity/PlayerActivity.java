@@ -33,9 +33,11 @@ import com.obsania.hifzalquran.models.BookmarkModel;
 import com.obsania.hifzalquran.models.Download;
 import com.obsania.hifzalquran.models.PlayerInfo;
 import com.obsania.hifzalquran.services.MediaPlayerService;
+import com.obsania.hifzalquran.utlity.Constants;
 import com.obsania.hifzalquran.utlity.EventType;
 import com.obsania.hifzalquran.utlity.QuranContext;
 import com.obsania.hifzalquran.utlity.Utilities;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.common.base.CharMatcher;
 import com.thin.downloadmanager.DownloadStatusListener;
 
@@ -150,9 +152,9 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
         }
 
         int repeat = AlMuhaffizApplication.getInstance().getPlayerInfo().getRepeat();
-        if (repeat == 9999) {
+        if (repeat == Constants.REPEAT_INFINITY) {
             spinner_repeat.setSelection(1);//infinite place on the spinner
-        } else if (repeat == 0) {
+        } else if (repeat == Constants.REPEAT_OFF) {
             spinner_repeat.setSelection(0);//off in the spinner
         } else {
             String[] repeatValues = getResources().getStringArray(R.array.repeat_array_values);
@@ -183,13 +185,14 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
         spinner_repeat.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // The labels "Infinite" and "Off" are matched as display text and mapped to 9999
-                // and 0. Any other item must parse as an integer, or parseInt throws.
+                // The labels "Infinite" and "Off" are matched as display text and mapped to
+                // REPEAT_INFINITY and REPEAT_OFF. Any other item must parse as an integer, or
+                // parseInt throws.
                 if (spinner_repeat.getTag().equals("user")) {
                     if (adapterView.getSelectedItem().toString().equals("Infinite")) {
-                        AlMuhaffizApplication.getInstance().getPlayerInfo().setRepeat(9999);
+                        AlMuhaffizApplication.getInstance().getPlayerInfo().setRepeat(Constants.REPEAT_INFINITY);
                     } else if (adapterView.getSelectedItem().toString().equals("Off")) {
-                        AlMuhaffizApplication.getInstance().getPlayerInfo().setRepeat(0);
+                        AlMuhaffizApplication.getInstance().getPlayerInfo().setRepeat(Constants.REPEAT_OFF);
                     } else {
                         AlMuhaffizApplication.getInstance().getPlayerInfo().setRepeat(Integer.parseInt(adapterView.getSelectedItem().toString()));
                     }
@@ -338,7 +341,7 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
             case R.id.brush_icon:
                 // The page image must already be on disk before drawing. Request code 1 is matched
                 // in onActivityResult.
-                if (Utilities.fileExists(AlMuhaffizApplication.getInstance().getPlayerInfo().getPaths().getFileDirectoryBasePath() + "/" + "pages" + "/" + AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() + "/" + AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo() + ".jpg", 3, AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication(), AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo())) {
+                if (Utilities.fileExists(AlMuhaffizApplication.getInstance().getPlayerInfo().getPaths().getFileDirectoryBasePath() + "/" + "pages" + "/" + AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() + "/" + AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo() + ".jpg", Constants.FILE_TYPE_PAGE, AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication(), AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo())) {
                     startActivityForResult(new Intent(this, DrawActivity.class), 1);
                 } else {
                     Toast.makeText(getApplicationContext(), "Please download the page before you can draw", Toast.LENGTH_LONG).show();
@@ -449,7 +452,7 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
         String allQuranCost;
 
         switch (AlMuhaffizApplication.getInstance().getPlayerInfo().getQari()) {
-            case 1:
+            case Constants.QARI.QARI_AL_HUSSARY:
                 // Size labels are per-page estimates. For qari 1 or 2, a 10-page surah shows as
                 // "(13MB)"; for any other qari it shows as "(10MB)". Math.round drops fractions,
                 // so 1.3 * 3 = 3.9 shows as "(4MB)".
@@ -457,7 +460,7 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
                 juzCost = "(26MB)";
                 allQuranCost = "(770MB)";
                 break;
-            case 2:
+            case Constants.QARI.QARI_AL_MINSHAWI:
                 surahCost = "(" + Math.round(1.3 * Utilities.getNoOfPagesInSurahForPage(pageNo)) + "MB)";
                 juzCost = "(26MB)";
                 allQuranCost = "(770MB)";
@@ -503,24 +506,24 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
             public void onClick(View view) {
                 int position = spinner.getSelectedItemPosition();
                 int downloadItem;
-                // Spinner positions 0 to 3 (page, surah, juz, all) map to download types 7 to 10
-                // as handled by onDownloadClickLister. Any other position falls back to a single
+                // Spinner positions 0 to 3 (page, surah, juz, all) map to the download types
+                // handled by onDownloadClickLister. Any other position falls back to a single
                 // page.
                 switch (position) {
                     case 1:
-                        downloadItem = 8;
+                        downloadItem = Constants.DOWNLOAD_TYPE_SINGLE_SURAH;
                         break;
                     case 2:
-                        downloadItem = 9;
+                        downloadItem = Constants.DOWNLOAD_TYPE_SINGLE_JUZZ;
                         break;
                     case 3:
-                        downloadItem = 10;
+                        downloadItem = Constants.DOWNLOAD_TYPE_WHOLE_QURAN;
                         break;
                     default:
-                        downloadItem = 7;
+                        downloadItem = Constants.DOWNLOAD_TYPE_SINGLE_PAGE;
                         break;
                 }
-                onDownloadClickLister.onClick(pageNo, downloadItem, 2);
+                onDownloadClickLister.onClick(pageNo, downloadItem, Constants.FILE_TYPE_AUDIO);
                 dialog.cancel();
             }
         });
@@ -618,8 +621,7 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
     //region MediaPlayerInfoListener
     @Override
     public void onExoPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // 3 = ready, 4 = ended
-        if (playbackState == 3 && playWhenReady) {
+        if (playbackState == ExoPlayer.STATE_READY && playWhenReady) {
             playPage.setImageResource(R.drawable.ic_pause_white_36dp);
             tvPlayPage.setText("Playing Page " + AlMuhaffizApplication.getInstance().getPlayerInfo().getAudioPageNo());
         } else {
@@ -627,7 +629,7 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
             tvPlayPage.setText("Play");
         }
 
-        if (playbackState == 4) {
+        if (playbackState == ExoPlayer.STATE_ENDED) {
             if (sharedPreferences.getBoolean("autonext", true)) {
                 // Auto-next moves to the page after the audio that just ended, not the page on
                 // screen, then starts playing it. The "autonext" preference defaults to on.
@@ -650,8 +652,8 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
     @Override
     public void onFileLoadFailed(int pageNo) {
         Toast.makeText(getApplicationContext(), "Unable to load file. Downloading it again...", Toast.LENGTH_LONG).show();
-        // The failed page is downloaded again as a single page (type 7) of file type 2.
-        onDownloadClickLister.onClick(pageNo, 7, 2);
+        // The failed page's audio is downloaded again as a single page.
+        onDownloadClickLister.onClick(pageNo, Constants.DOWNLOAD_TYPE_SINGLE_PAGE, Constants.FILE_TYPE_AUDIO);
     }
 
     @Override
@@ -796,11 +798,11 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
                 // Positions 0 to 2 map to qari 1 to 3. Any other position leaves the qari
                 // unchanged, but onQariChanged still fires.
                 if (spinner.getSelectedItemPosition() == 0) {
-                    AlMuhaffizApplication.getInstance().getPlayerInfo().setQari(1);
+                    AlMuhaffizApplication.getInstance().getPlayerInfo().setQari(Constants.QARI.QARI_AL_HUSSARY);
                 } else if (spinner.getSelectedItemPosition() == 1) {
-                    AlMuhaffizApplication.getInstance().getPlayerInfo().setQari(2);
+                    AlMuhaffizApplication.getInstance().getPlayerInfo().setQari(Constants.QARI.QARI_AL_MINSHAWI);
                 } else if (spinner.getSelectedItemPosition() == 2) {
-                    AlMuhaffizApplication.getInstance().getPlayerInfo().setQari(3);
+                    AlMuhaffizApplication.getInstance().getPlayerInfo().setQari(Constants.QARI.QARI_SHZ_HUSAIN_BS);
                 }
                 AlMuhaffizApplication.getInstance().getPlayerInfo().getMediaControlsPressListener().onQariChanged();
                 dialog.dismiss();
@@ -826,9 +828,9 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
             public void onClick(View v) {
                 // Position 0 selects publication 1; every other position selects 2.
                 if (spinner.getSelectedItemPosition() == 0) {
-                    AlMuhaffizApplication.getInstance().getPlayerInfo().setPublication(1);
+                    AlMuhaffizApplication.getInstance().getPlayerInfo().setPublication(Constants.PUBLICATION.PUBLICATION_AL_MUSHRAF);
                 } else {
-                    AlMuhaffizApplication.getInstance().getPlayerInfo().setPublication(2);
+                    AlMuhaffizApplication.getInstance().getPlayerInfo().setPublication(Constants.PUBLICATION.PUBLICATION_KHAZAIN);
                 }
                 playerInfoChangeListener.onPublicationChanged();
                 dialog.dismiss();
@@ -861,14 +863,14 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
         @Override
         public void onClick(int pageNo, int downloadType, int fileType) {
             switch (downloadType) {
-                case 7:
+                case Constants.DOWNLOAD_TYPE_SINGLE_PAGE:
                     download(downloadStatusListener, pageNo, pageNo, Utilities.getFolderBasedOnDownloadType(fileType), fileType);
                     break;
-                case 8:
+                case Constants.DOWNLOAD_TYPE_SINGLE_SURAH:
                     int surrah = Utilities.getSurahForPage(pageNo);
                     int startPage = Utilities.getSurahStartPageForSurah(surrah);
                     int endPage = Utilities.getSurahStartPageForSurah(surrah + 1);
-                    // Download types: 7 is one page, 8 a surah, 9 a juz, 10 pages 1 to 604. For a
+                    // Download types: one page, a surah, a juz, or pages 1 to 604. For a
                     // surah, the range runs from its first page to the page before the next surah
                     // starts. With starts of 50 and 77 that is 50 to 76. An overflowing surah also
                     // includes page 77.
@@ -882,13 +884,13 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
                     }
                     download(downloadStatusListener, startPage, endPage - 1, Utilities.getFolderBasedOnDownloadType(fileType), fileType);
                     break;
-                case 9:
+                case Constants.DOWNLOAD_TYPE_SINGLE_JUZZ:
                     int juzz = Utilities.getJuzzForPage(pageNo);
                     int[] startEnd = Utilities.getStartEndPageForJuzz(juzz);
                     download(downloadStatusListener, startEnd[0], startEnd[1], Utilities.getFolderBasedOnDownloadType(fileType), fileType);
                     break;
-                case 10:
-                    download(downloadStatusListener, 1, 604, Utilities.getFolderBasedOnDownloadType(fileType), fileType);
+                case Constants.DOWNLOAD_TYPE_WHOLE_QURAN:
+                    download(downloadStatusListener, 1, Constants.NO_OF_PAGES, Utilities.getFolderBasedOnDownloadType(fileType), fileType);
                     break;
             }
 
@@ -1020,10 +1022,10 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
         // Uses the same download type codes and ranges as onDownloadClickLister, so a change to
         // one mapping needs the same change in the other.
         switch (downloadType) {
-            case 7:
+            case Constants.DOWNLOAD_TYPE_SINGLE_PAGE:
                 download(downloadStatusListener, pageNo, pageNo, Utilities.getFolderBasedOnDownloadType(fileType), fileType);
                 break;
-            case 8:
+            case Constants.DOWNLOAD_TYPE_SINGLE_SURAH:
                 int surrah = Utilities.getSurahForPage(pageNo);
                 int startPage = Utilities.getSurahStartPageForSurah(surrah);
                 int endPage = Utilities.getSurahStartPageForSurah(surrah + 1);
@@ -1035,13 +1037,13 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
                 }
                 download(downloadStatusListener, startPage, endPage - 1, Utilities.getFolderBasedOnDownloadType(fileType), fileType);
                 break;
-            case 9:
+            case Constants.DOWNLOAD_TYPE_SINGLE_JUZZ:
                 int juzz = Utilities.getJuzzForPage(pageNo);
                 int[] startEnd = Utilities.getStartEndPageForJuzz(juzz);
                 download(downloadStatusListener, startEnd[0], startEnd[1], Utilities.getFolderBasedOnDownloadType(fileType), fileType);
                 break;
-            case 10:
-                download(downloadStatusListener, 1, 604, Utilities.getFolderBasedOnDownloadType(fileType), fileType);
+            case Constants.DOWNLOAD_TYPE_WHOLE_QURAN:
+                download(downloadStatusListener, 1, Constants.NO_OF_PAGES, Utilities.getFolderBasedOnDownloadType(fileType), fileType);
                 break;
         }
     }
@@ -1055,7 +1057,7 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
             // the file that just completed.
             if (downloads.size() > 0) {
                 Download downloaded = downloads.remove(0);
-                if (downloaded.getFileType() == 3) {
+                if (downloaded.getFileType() == Constants.FILE_TYPE_PAGE) {
                     // Only the current page and its direct neighbours are refreshed, matching the
                     // offscreen limit of 1. Those are the only fragments the pager keeps alive.
                     if (AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo() >= downloaded.getPageNo() - 1 && AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo() <= downloaded.getPageNo() + 1) {//notify only if the fragment is currently visible or adjacent
@@ -1064,8 +1066,8 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
                             fragment.onDownloadComplete();
                         }
                     }
-                } else if (downloaded.getFileType() == 2) {
-                    // A file type 2 download, the type requested by the audio dialog, starts
+                } else if (downloaded.getFileType() == Constants.FILE_TYPE_AUDIO) {
+                    // An audio download, the type requested by the audio dialog, starts
                     // playback only when it belongs to the page on screen.
                     if (AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo() == downloaded.getPageNo()) {
                         AlMuhaffizApplication.getInstance().getPlayerInfo().getMediaControlsPressListener().onPlayThisPagePress();

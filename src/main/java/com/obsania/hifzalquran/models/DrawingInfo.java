@@ -2,13 +2,15 @@ package com.obsania.hifzalquran.models;
 
 import android.graphics.Color;
 
+import com.obsania.hifzalquran.utlity.Constants;
+
 /**
- * Defaults to red and marker mode 0x6. Integer fields accept null and return it unchanged.
+ * Defaults to red and the highlighter. Integer fields accept null and return it unchanged.
  */
 public class DrawingInfo
 {
     private Integer currentColor = Color.RED;
-    private Integer currentMarkerMode = 0x6;
+    private Integer currentMarkerMode = Constants.DRAWING_MODE_HIGHLIGHT;
 
     public Integer getCurrentColor()
     {

@@ -1,6 +1,7 @@
 package com.obsania.hifzalquran.models;
 
 import com.obsania.hifzalquran.AlMuhaffizApplication;
+import com.obsania.hifzalquran.utlity.Constants;
 
 public class PlayerInfo
 {
@@ -42,8 +43,8 @@ public class PlayerInfo
     {
         // This needs the application instance and its preferences already available. The defaults
         // are publication 1, qari 3 and page 1.
-        publication = AlMuhaffizApplication.getInstance().getSharedPreferences().getInt("publication", 1);
-        qari = AlMuhaffizApplication.getInstance().getSharedPreferences().getInt("qari", 3);
+        publication = AlMuhaffizApplication.getInstance().getSharedPreferences().getInt("publication", Constants.PUBLICATION.PUBLICATION_AL_MUSHRAF);
+        qari = AlMuhaffizApplication.getInstance().getSharedPreferences().getInt("qari", Constants.QARI.QARI_SHZ_HUSAIN_BS);
         imagePageNo = AlMuhaffizApplication.getInstance().getSharedPreferences().getInt("imagePageNo", 1);
         // Speed and repeat are not read from preferences. audioPageNo starts at 0, so it follows
         // imagePageNo.

@@ -31,6 +31,7 @@ import com.obsania.hifzalquran.models.PlayerInfo;
 import com.obsania.hifzalquran.models.RepeatBatch;
 import com.obsania.hifzalquran.models.RepeatMarker;
 import com.obsania.hifzalquran.models.TrackInfo;
+import com.obsania.hifzalquran.utlity.Constants;
 import com.obsania.hifzalquran.utlity.Utilities;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -362,7 +363,7 @@ public class MediaPlayerService extends Service implements PlayerInfo.MediaContr
      */
     private void tryLoadingNewMedia() {
         String audioPath = AlMuhaffizApplication.getInstance().getPlayerInfo().getPaths().getAudioPath(AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo());
-        if (Utilities.fileExists(audioPath, 2, AlMuhaffizApplication.getInstance().getPlayerInfo().getQari(), AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo())) {
+        if (Utilities.fileExists(audioPath, Constants.FILE_TYPE_AUDIO, AlMuhaffizApplication.getInstance().getPlayerInfo().getQari(), AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo())) {
             loadMedia(audioPath);
             AlMuhaffizApplication.getInstance().getPlayerInfo().setAudioPageNo(AlMuhaffizApplication.getInstance().getPlayerInfo().getImagePageNo());
         } else {
@@ -622,7 +623,7 @@ public class MediaPlayerService extends Service implements PlayerInfo.MediaContr
         try {
             if (toneGen1 == null)
                 toneGen1 = new ToneGenerator(AudioManager.STREAM_MUSIC, 80);
-            toneGen1.startTone(44, 200);
+            toneGen1.startTone(ToneGenerator.TONE_CDMA_PIP, 200);
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 
                 @Override

@@ -74,7 +74,7 @@ public class Utilities {
      * Khazain size, even values for which getPublicationName returns an empty string.
      */
     public static int getCurrentPublicationHeightWithBorders() {
-        if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == 1) {
+        if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == Constants.PUBLICATION.PUBLICATION_AL_MUSHRAF) {
             return Utilities.getHeightAlMushafWithBorders();
         } else return Utilities.getHeightAlKhazainWithBorders();
     }
@@ -83,7 +83,7 @@ public class Utilities {
      * Same publication rule as the height: only 1 gives the Mushaf width.
      */
     public static int getCurrentPublicationWidthWithBorders() {
-        if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == 1) {
+        if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == Constants.PUBLICATION.PUBLICATION_AL_MUSHRAF) {
             return Utilities.getWidthAlMushafWithBorders();
         } else return Utilities.getWidthAlKhazainWithBorders();
     }
@@ -384,14 +384,14 @@ public class Utilities {
      */
     public static boolean fileExists(String pathToCheck, int downloadType, int pageNo, int publicationQari) {
         File f = new File(pathToCheck);
-        if (downloadType == 2) {
+        if (downloadType == Constants.FILE_TYPE_AUDIO) {
             if (f.exists() && f.length() == DownloadObjectSizeDB.getAudioSizeForPage(pageNo, publicationQari)) {
                 Log.d(TAG, "File " + pathToCheck + " Exists!");
                 return true;
             }
             Log.d(TAG, "File " + pathToCheck + " Doesn't Exists!");
             return false;
-        } else if (downloadType == 3) {
+        } else if (downloadType == Constants.FILE_TYPE_PAGE) {
             if (f.exists() && f.length() == DownloadObjectSizeDB.getPageSizeForPage(pageNo, publicationQari)) {
                 Log.d(TAG, "File " + pathToCheck + " Exists!");
                 return true;
@@ -409,14 +409,14 @@ public class Utilities {
      */
     public static File getFileIfExists(String pathToCheck, int downloadType, int pageNo, int surahNo) {
         File f = new File(pathToCheck);
-        if (downloadType == 2) {
+        if (downloadType == Constants.FILE_TYPE_AUDIO) {
             if (f.exists() && f.length() == DownloadObjectSizeDB.getAudioSizeForPage(pageNo, surahNo)) {
                 Log.d(TAG, "File " + pathToCheck + " Exists!");
                 return f;
             }
             Log.d(TAG, "File " + pathToCheck + " Doesn't Exists!");
             return null;
-        } else if (downloadType == 3) {
+        } else if (downloadType == Constants.FILE_TYPE_PAGE) {
             if (f.exists() && f.length() == DownloadObjectSizeDB.getPageSizeForPage(pageNo, surahNo)) {
                 Log.d(TAG, "File " + pathToCheck + " Exists!");
                 return f;
@@ -446,7 +446,7 @@ public class Utilities {
      * goes under the qari number. Both are read from the current player info at call time.
      */
     public static int getFolderBasedOnDownloadType(int downloadType) {
-        if (downloadType == 3) { //for pages
+        if (downloadType == Constants.FILE_TYPE_PAGE) { //for pages
             return AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication();
         }
         return AlMuhaffizApplication.getInstance().getPlayerInfo().getQari();
@@ -556,9 +556,9 @@ public class Utilities {
      * string.
      */
     public static String getFileType(int downloadFileType) {
-        if (downloadFileType == 3) {
+        if (downloadFileType == Constants.FILE_TYPE_PAGE) {
             return "pages";
-        } else if (downloadFileType == 2) {
+        } else if (downloadFileType == Constants.FILE_TYPE_AUDIO) {
             return "audio";
         }
         return "";
@@ -2529,9 +2529,9 @@ public class Utilities {
      */
     public static String getPublicationName(int publicationNo) {
         switch (publicationNo) {
-            case 1:
+            case Constants.PUBLICATION.PUBLICATION_AL_MUSHRAF:
                 return "Mushaf Al Tajweed ";
-            case 2:
+            case Constants.PUBLICATION.PUBLICATION_KHAZAIN:
                 return "Khazain Ma'ani ";
             default:
                 return "";
@@ -2543,11 +2543,11 @@ public class Utilities {
      */
     public static String getQariName(int qariNo) {
         switch (qariNo) {
-            case 1:
+            case Constants.QARI.QARI_AL_HUSSARY:
                 return "Al-Hussary";
-            case 2:
+            case Constants.QARI.QARI_AL_MINSHAWI:
                 return "Al-Minshawi";
-            case 3:
+            case Constants.QARI.QARI_SHZ_HUSAIN_BS:
                 return "Shz. Husain B.S.";
             default:
                 return "";
