@@ -58,27 +58,27 @@ class AbstractActivity extends AppCompatActivity {
 
     ThinDownloadManager downloadManager;
 
-    protected void download(DownloadStatusListener t, int startPage, int endPage, int qari, int fileType) {
+    protected void download(DownloadStatusListener t, int startPage, int endPage, int folder, int fileType) {
         String fileName ="";
         // A non-empty queue has its head in flight; its completion or failure starts the next.
         boolean queueIdle = downloads.isEmpty();
         this.downloadStatusListener = t;
         boolean isSinglePageContent = startPage == endPage;
-        for (int imageNo = startPage; imageNo <= endPage; imageNo++) {
+        for (int pageNo = startPage; pageNo <= endPage; pageNo++) {
             if (fileType == Constants.FILE_TYPE_AUDIO) {
                 // The page is zero-padded to three digits: page 7 becomes "Page007.mp3", page 120
                 // becomes "Page120.mp3".
-                fileName = "Page" + String.format("%03d", imageNo) + ".mp3";
+                fileName = "Page" + String.format("%03d", pageNo) + ".mp3";
             } else if (fileType == Constants.FILE_TYPE_PAGE) {//if searching for image file then we use .jpg as extension
-                fileName = imageNo + ".jpg";
+                fileName = pageNo + ".jpg";
             }
-            // Relative path: type folder / qari / file name. The same string is appended to the
-            // server URL and used as the local file name.
-            String filePath = Utilities.getFileType(fileType) + "/" + qari + "/" + fileName;
+            // Relative path: type folder / qari or publication / file name. The same string is
+            // appended to the server URL and used as the local file name.
+            String filePath = Utilities.getFileType(fileType) + "/" + folder + "/" + fileName;
 
             // a single requested page is always downloaded again, even if it exists
             boolean skipDownload = false;
-            if (Utilities.fileExists(AlMuhaffizApplication.getInstance().getPlayerInfo().getPaths().getFileDirectoryBasePath() + "/" + filePath, fileType, qari, imageNo)) {
+            if (Utilities.fileExists(AlMuhaffizApplication.getInstance().getPlayerInfo().getPaths().getFileDirectoryBasePath() + "/" + filePath, fileType, folder, pageNo)) {
                 if (!isSinglePageContent) {
                     skipDownload = true;
                 }
@@ -90,16 +90,16 @@ class AbstractActivity extends AppCompatActivity {
                 download.setFilePath(filePath);
 
                 if (fileType == Constants.FILE_TYPE_AUDIO)
-                    download.setFileSize(DownloadObjectSizeDB.getAudioSizeForPage(qari, imageNo));
+                    download.setFileSize(DownloadObjectSizeDB.getAudioSizeForPage(folder, pageNo));
                 else if (fileType == Constants.FILE_TYPE_PAGE) {
-                    download.setFileSize(DownloadObjectSizeDB.getPageSizeForPage(qari, imageNo));
+                    download.setFileSize(DownloadObjectSizeDB.getPageSizeForPage(folder, pageNo));
                 }
 
                 // Adds up the sizes of every file queued by any call. Reset only when the queue is
                 // found empty or downloads are cancelled.
                 totalDownloadSize += download.getFileSize();
                 download.setFileType(fileType);
-                download.setPageNo(imageNo);
+                download.setPageNo(pageNo);
 
                 downloads.add(download);
             }
@@ -122,11 +122,11 @@ class AbstractActivity extends AppCompatActivity {
      * attached only when it is non-null.
      */
     private int startDownload(DownloadStatusListener downloadStatusListener, String serverURI, String fileName) {
-        File f2 = new File(getApplication().getFilesDir(), fileName);
+        File destinationFile = new File(getApplication().getFilesDir(), fileName);
 
         DownloadRequest downloadRequest = new DownloadRequest(Uri.parse(serverURI))
                 .setRetryPolicy(new DefaultRetryPolicy())
-                .setDestinationURI(Uri.fromFile(f2))
+                .setDestinationURI(Uri.fromFile(destinationFile))
                 .setPriority(DownloadRequest.Priority.HIGH);
 
         if (downloadStatusListener != null) {

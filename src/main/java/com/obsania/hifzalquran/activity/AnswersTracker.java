@@ -254,13 +254,13 @@ public class AnswersTracker {
         );
     }
 
-    public static void addDownload(int page, int  type, int qari) {
+    public static void addDownload(int page, int  type, int fileType) {
 
         Answers.getInstance().logCustom(
                 new CustomEvent("Download")
                         .putCustomAttribute("Type ", type)
                         .putCustomAttribute("Page ", page)
-                        .putCustomAttribute("File Type ", qari)
+                        .putCustomAttribute("File Type ", fileType)
         );
     }
 
@@ -315,20 +315,20 @@ public class AnswersTracker {
      * failReason must be non-null. With no cause, the type goes under "Reason" instead of "Type",
      * and no "Cause" is added, since calling toString() on a null cause would throw.
      */
-    public static void imageLoadError(FailReason failReason, String ImagePath, String imageUri) {
+    public static void imageLoadError(FailReason failReason, String imagePath, String imageUri) {
         if (failReason.getCause() != null)
         Answers.getInstance().logCustom(
                 new CustomEvent("Image Load Error")
                         .putCustomAttribute("Type", failReason.getType().toString())
                         .putCustomAttribute("Cause", failReason.getCause().toString())
-                        .putCustomAttribute("Place", ImagePath)
+                        .putCustomAttribute("Place", imagePath)
                         .putCustomAttribute("Image URI", imageUri)
         );
         else
             Answers.getInstance().logCustom(
                     new CustomEvent("Image Load Error")
                             .putCustomAttribute("Reason", failReason.getType().toString())
-                            .putCustomAttribute("Place", ImagePath)
+                            .putCustomAttribute("Place", imagePath)
                             .putCustomAttribute("Image URI", imageUri)
             );
     }

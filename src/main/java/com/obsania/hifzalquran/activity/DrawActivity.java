@@ -237,11 +237,11 @@ public class DrawActivity extends AbstractActivity {
     }
 
     private void changeBrushColor() {
-        ColorPickerDialog colorCalendar = ColorPickerDialog.newInstance(R.string.color_picker_default_title,
+        ColorPickerDialog colorPickerDialog = ColorPickerDialog.newInstance(R.string.color_picker_default_title,
                 getResources().getIntArray(R.array.default_rainbow),
                 AlMuhaffizApplication.getInstance().getDrawingInfo().getCurrentColor(),
                 5, 2, true);
-        colorCalendar.setOnColorSelectedListener(new ColorPickerSwatch.OnColorSelectedListener() {
+        colorPickerDialog.setOnColorSelectedListener(new ColorPickerSwatch.OnColorSelectedListener() {
 
             @Override
             public void onColorSelected(int color) {
@@ -252,7 +252,7 @@ public class DrawActivity extends AbstractActivity {
             }
 
         });
-        colorCalendar.show(getFragmentManager(), "color_dialog_test");
+        colorPickerDialog.show(getFragmentManager(), "color_dialog_test");
     }
 
     private void clearDrawAll() {

@@ -135,38 +135,38 @@ public class IkhtebaarActivity extends AbstractActivity {
             // The colour alternates per ayah. With two colours and colorIndex starting at 0, the
             // first ayah gets colours[1], the second colours[0], the third colours[1].
             colorIndex = (++colorIndex) % colors.size();
-            int kk = 0;
+            int lineIndex = 0;
             for (LineBlob b: ab) {
-                if (showIndex == -1 && kk == ab.size()-1) {
+                if (showIndex == -1 && lineIndex == ab.size()-1) {
                     b.getRect().left = b.getRect().left + 85;
                 }
                 PointF topLeft = new PointF(b.getRect().left, b.getRect().top);
                 PointF bottomRight = new PointF(b.getRect().right, b.getRect().bottom);
-                PointF topLeftMushaf = null;
-                PointF bottomRightMushaf = null;
-                Paint mypaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                mypaint.setStyle(Paint.Style.FILL);
+                PointF topLeftOnPage = null;
+                PointF bottomRightOnPage = null;
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                paint.setStyle(Paint.Style.FILL);
                 // Rectangles are stored in one coordinate space and converted to the current
                 // publication's image. Publication 1 uses the Mushaf mapping; any other value uses
                 // the Khazain mapping.
                 if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == Constants.PUBLICATION.PUBLICATION_AL_MUSHRAF) {
-                    topLeftMushaf = Utilities.getMushafFromAQForTouchLocation(topLeft, position, Utilities.isEvenImagePage(position));
-                    bottomRightMushaf = Utilities.getMushafFromAQForTouchLocation(bottomRight, position, Utilities.isEvenImagePage(position));
-                    mypaint.setColor(colors.get(colorIndex));
+                    topLeftOnPage = Utilities.getMushafFromAQForTouchLocation(topLeft, position, Utilities.isEvenImagePage(position));
+                    bottomRightOnPage = Utilities.getMushafFromAQForTouchLocation(bottomRight, position, Utilities.isEvenImagePage(position));
+                    paint.setColor(colors.get(colorIndex));
                 } else {
-                    topLeftMushaf = Utilities.getKhazainFromAQForTouchLocation(topLeft, position, Utilities.isEvenImagePage(position));
-                    bottomRightMushaf = Utilities.getKhazainFromAQForTouchLocation(bottomRight, position, Utilities.isEvenImagePage(position));
-                    mypaint.setColor(colors.get(colorIndex));
+                    topLeftOnPage = Utilities.getKhazainFromAQForTouchLocation(topLeft, position, Utilities.isEvenImagePage(position));
+                    bottomRightOnPage = Utilities.getKhazainFromAQForTouchLocation(bottomRight, position, Utilities.isEvenImagePage(position));
+                    paint.setColor(colors.get(colorIndex));
                 }
 
                 Rect highlightRect = null;
                 // Ayahs in revealedIndexes get no rectangle, so that part of the page shows
                 // through.
                 if (!revealedIndexes.contains(i)) {
-                    highlightRect = new Rect((int) topLeftMushaf.x, (int) topLeftMushaf.y, (int) bottomRightMushaf.x, (int) bottomRightMushaf.y);
-                    tempCanvas.drawRect(highlightRect, mypaint);
+                    highlightRect = new Rect((int) topLeftOnPage.x, (int) topLeftOnPage.y, (int) bottomRightOnPage.x, (int) bottomRightOnPage.y);
+                    tempCanvas.drawRect(highlightRect, paint);
                 }
-                kk++;
+                lineIndex++;
             }
             i++;
         }
@@ -217,7 +217,7 @@ public class IkhtebaarActivity extends AbstractActivity {
     }
 
     @OnClick(R.id.previousPage)
-    void OnPreviousPageClick() {
+    void onPreviousPageClick() {
         if (Utilities.fileExists(AlMuhaffizApplication
                 .getInstance()
                 .getPlayerInfo()
@@ -236,7 +236,7 @@ public class IkhtebaarActivity extends AbstractActivity {
     }
 
     @OnClick(R.id.brush_icon)
-    void OnBrushClick() {
+    void onBrushClick() {
         if (Utilities.fileExists(AlMuhaffizApplication
                 .getInstance()
                 .getPlayerInfo()
@@ -259,9 +259,9 @@ public class IkhtebaarActivity extends AbstractActivity {
     boolean onTouchImageView(MotionEvent event) {
         // Masking with ACTION_MASK drops the pointer index bits, so a second finger's down event
         // does not match ACTION_DOWN.
-        int evt = event.getAction() & MotionEvent.ACTION_MASK;
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
 
-        switch (evt) {
+        switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // touchPoints holds view coordinates here. onLongPageClick overwrites it in place
                 // with image coordinates.

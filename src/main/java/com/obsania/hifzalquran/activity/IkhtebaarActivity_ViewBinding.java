@@ -86,20 +86,20 @@ public class IkhtebaarActivity_ViewBinding implements Unbinder {
         target.onNextPageClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.previousPage, "method 'OnPreviousPageClick'");
+    view = Utils.findRequiredView(source, R.id.previousPage, "method 'onPreviousPageClick'");
     previousPageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnPreviousPageClick();
+        target.onPreviousPageClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.brush_icon, "method 'OnBrushClick'");
+    view = Utils.findRequiredView(source, R.id.brush_icon, "method 'onBrushClick'");
     brushIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnBrushClick();
+        target.onBrushClick();
       }
     });
   }

@@ -395,12 +395,12 @@ public class PageFragment extends AbstractFragment {
     }
 
     /**
-     * onDownloadClick receives the page, a download type from 7 to 10, and a third value.
+     * onDownloadClick receives the page, a download type and the file type.
      */
     public interface OnFragmentInteractionListener {
         void onClick();
 
-        void onDownloadClick(int position, int type, int pubId);
+        void onDownloadClick(int position, int type, int fileType);
 
         void onLongClick();
     }
@@ -533,20 +533,20 @@ public class PageFragment extends AbstractFragment {
         // Each line rectangle is converted corner by corner from the lookup space into the current
         // publication's page space, then filled with a translucent colour.
         for (LineBlob blob : blobs) {
-            PointF li = new PointF(blob.getRect().left, blob.getRect().top);
-            PointF lo = new PointF(blob.getRect().right, blob.getRect().bottom);
+            PointF topLeft = new PointF(blob.getRect().left, blob.getRect().top);
+            PointF bottomRight = new PointF(blob.getRect().right, blob.getRect().bottom);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(Paint.Style.FILL);
             if (AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication() == Constants.PUBLICATION.PUBLICATION_AL_MUSHRAF) {
-                li = Utilities.getMushafFromAQForTouchLocation(li, position, Utilities.isEvenAudioPage());
-                lo = Utilities.getMushafFromAQForTouchLocation(lo, position, Utilities.isEvenAudioPage());
+                topLeft = Utilities.getMushafFromAQForTouchLocation(topLeft, position, Utilities.isEvenAudioPage());
+                bottomRight = Utilities.getMushafFromAQForTouchLocation(bottomRight, position, Utilities.isEvenAudioPage());
                 paint.setColor(Color.argb(30, 0, 130, 0));
             } else {
-                li = Utilities.getKhazainFromAQForTouchLocation(li, position, Utilities.isEvenAudioPage());
-                lo = Utilities.getKhazainFromAQForTouchLocation(lo, position, Utilities.isEvenAudioPage());
+                topLeft = Utilities.getKhazainFromAQForTouchLocation(topLeft, position, Utilities.isEvenAudioPage());
+                bottomRight = Utilities.getKhazainFromAQForTouchLocation(bottomRight, position, Utilities.isEvenAudioPage());
                 paint.setColor(Color.argb(35, 0, 0, 0));
             }
-            Rect rect = new Rect((int) li.x, (int) li.y, (int) lo.x, (int) lo.y);
+            Rect rect = new Rect((int) topLeft.x, (int) topLeft.y, (int) bottomRight.x, (int) bottomRight.y);
             canvas.drawRect(rect, paint);
         }
         // Assumes the player already holds a Highlight. Bitmap and page are updated together so

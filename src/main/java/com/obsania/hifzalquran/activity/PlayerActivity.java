@@ -507,7 +507,7 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
                 int position = spinner.getSelectedItemPosition();
                 int downloadItem;
                 // Spinner positions 0 to 3 (page, surah, juz, all) map to the download types
-                // handled by onDownloadClickLister. Any other position falls back to a single
+                // handled by onDownloadClickListener. Any other position falls back to a single
                 // page.
                 switch (position) {
                     case 1:
@@ -523,7 +523,7 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
                         downloadItem = Constants.DOWNLOAD_TYPE_SINGLE_PAGE;
                         break;
                 }
-                onDownloadClickLister.onClick(pageNo, downloadItem, Constants.FILE_TYPE_AUDIO);
+                onDownloadClickListener.onClick(pageNo, downloadItem, Constants.FILE_TYPE_AUDIO);
                 dialog.cancel();
             }
         });
@@ -653,7 +653,7 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
     public void onFileLoadFailed(int pageNo) {
         Toast.makeText(getApplicationContext(), "Unable to load file. Downloading it again...", Toast.LENGTH_LONG).show();
         // The failed page's audio is downloaded again as a single page.
-        onDownloadClickLister.onClick(pageNo, Constants.DOWNLOAD_TYPE_SINGLE_PAGE, Constants.FILE_TYPE_AUDIO);
+        onDownloadClickListener.onClick(pageNo, Constants.DOWNLOAD_TYPE_SINGLE_PAGE, Constants.FILE_TYPE_AUDIO);
     }
 
     @Override
@@ -859,12 +859,12 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
         }
     };
 
-    OnDownloadClickListener onDownloadClickLister = new OnDownloadClickListener() {
+    OnDownloadClickListener onDownloadClickListener = new OnDownloadClickListener() {
         @Override
         public void onClick(int pageNo, int downloadType, int fileType) {
             switch (downloadType) {
                 case Constants.DOWNLOAD_TYPE_SINGLE_PAGE:
-                    download(downloadStatusListener, pageNo, pageNo, Utilities.getFolderBasedOnDownloadType(fileType), fileType);
+                    download(downloadStatusListener, pageNo, pageNo, Utilities.getFolderBasedOnFileType(fileType), fileType);
                     break;
                 case Constants.DOWNLOAD_TYPE_SINGLE_SURAH:
                     int surrah = Utilities.getSurahForPage(pageNo);
@@ -882,15 +882,15 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
                     if (endPage <= startPage) {//hardcode to only download start page if end <= startPage
                         endPage = startPage + 1;
                     }
-                    download(downloadStatusListener, startPage, endPage - 1, Utilities.getFolderBasedOnDownloadType(fileType), fileType);
+                    download(downloadStatusListener, startPage, endPage - 1, Utilities.getFolderBasedOnFileType(fileType), fileType);
                     break;
                 case Constants.DOWNLOAD_TYPE_SINGLE_JUZZ:
                     int juzz = Utilities.getJuzzForPage(pageNo);
                     int[] startEnd = Utilities.getStartEndPageForJuzz(juzz);
-                    download(downloadStatusListener, startEnd[0], startEnd[1], Utilities.getFolderBasedOnDownloadType(fileType), fileType);
+                    download(downloadStatusListener, startEnd[0], startEnd[1], Utilities.getFolderBasedOnFileType(fileType), fileType);
                     break;
                 case Constants.DOWNLOAD_TYPE_WHOLE_QURAN:
-                    download(downloadStatusListener, 1, Constants.NO_OF_PAGES, Utilities.getFolderBasedOnDownloadType(fileType), fileType);
+                    download(downloadStatusListener, 1, Constants.NO_OF_PAGES, Utilities.getFolderBasedOnFileType(fileType), fileType);
                     break;
             }
 
@@ -1019,11 +1019,11 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
 
     @Override
     public void onDownloadClick(int pageNo, int downloadType, int fileType) {
-        // Uses the same download type codes and ranges as onDownloadClickLister, so a change to
+        // Uses the same download type codes and ranges as onDownloadClickListener, so a change to
         // one mapping needs the same change in the other.
         switch (downloadType) {
             case Constants.DOWNLOAD_TYPE_SINGLE_PAGE:
-                download(downloadStatusListener, pageNo, pageNo, Utilities.getFolderBasedOnDownloadType(fileType), fileType);
+                download(downloadStatusListener, pageNo, pageNo, Utilities.getFolderBasedOnFileType(fileType), fileType);
                 break;
             case Constants.DOWNLOAD_TYPE_SINGLE_SURAH:
                 int surrah = Utilities.getSurahForPage(pageNo);
@@ -1035,15 +1035,15 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
                 if (endPage <= startPage) {//only download start page if end <= startPage
                     endPage = startPage + 1;
                 }
-                download(downloadStatusListener, startPage, endPage - 1, Utilities.getFolderBasedOnDownloadType(fileType), fileType);
+                download(downloadStatusListener, startPage, endPage - 1, Utilities.getFolderBasedOnFileType(fileType), fileType);
                 break;
             case Constants.DOWNLOAD_TYPE_SINGLE_JUZZ:
                 int juzz = Utilities.getJuzzForPage(pageNo);
                 int[] startEnd = Utilities.getStartEndPageForJuzz(juzz);
-                download(downloadStatusListener, startEnd[0], startEnd[1], Utilities.getFolderBasedOnDownloadType(fileType), fileType);
+                download(downloadStatusListener, startEnd[0], startEnd[1], Utilities.getFolderBasedOnFileType(fileType), fileType);
                 break;
             case Constants.DOWNLOAD_TYPE_WHOLE_QURAN:
-                download(downloadStatusListener, 1, Constants.NO_OF_PAGES, Utilities.getFolderBasedOnDownloadType(fileType), fileType);
+                download(downloadStatusListener, 1, Constants.NO_OF_PAGES, Utilities.getFolderBasedOnFileType(fileType), fileType);
                 break;
         }
     }

@@ -26,7 +26,7 @@ public class BookmarkRecyclerAdapter extends RecyclerView.Adapter<BookmarkRecycl
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // lets the row's XML layout params apply.
@@ -37,12 +37,12 @@ public class BookmarkRecyclerAdapter extends RecyclerView.Adapter<BookmarkRecycl
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        BookmarkModel bookMarksAI = bookmarkModels.get(position);
+        BookmarkModel bookmarkModel = bookmarkModels.get(position);
         // Prepending "" turns every value into a String, so a null shows as "null". A numeric page
         // is not taken as a resource id by setText(int).
-        holder.bookmarkTimestamp.setText(""+bookMarksAI.getDate());
-        holder.bookmarkTitle.setText(""+bookMarksAI.getBookmarkTitle());
-        holder.bookmarkPage.setText(""+bookMarksAI.getPageNO());
+        holder.bookmarkTimestamp.setText(""+bookmarkModel.getDate());
+        holder.bookmarkTitle.setText(""+bookmarkModel.getBookmarkTitle());
+        holder.bookmarkPage.setText(""+bookmarkModel.getPageNO());
     }
 
     @Override

@@ -26,7 +26,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         
         // attachToRoot is false because RecyclerView adds the row. The parent supplies the layout
         // params.
@@ -37,12 +37,12 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        JuzModel juzAI = juzModels.get(position);
-        holder.juzName.setText(""+juzAI.getJuzName());
+        JuzModel juzModel = juzModels.get(position);
+        holder.juzName.setText(""+juzModel.getJuzName());
         // "" + number forces the String overload; setText(int) would look up a string resource
         // instead.
-        holder.juzNo.setText(""+juzAI.getJuzNo());
-        holder.juzPageNo.setText(""+juzAI.getPageNo());
+        holder.juzNo.setText(""+juzModel.getJuzNo());
+        holder.juzPageNo.setText(""+juzModel.getPageNo());
     }
 
     @Override

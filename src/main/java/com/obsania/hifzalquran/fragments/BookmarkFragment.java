@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class BookmarkFragment extends Fragment {
     private static final String TAG = "BookmarkFRAGMENT";
-    BookmarkRecyclerAdapter matchRecyclerAdapter;
+    BookmarkRecyclerAdapter bookmarkRecyclerAdapter;
     RecyclerView recyclerView;
     RecyclerView.LayoutManager mLayoutManager;
     List<BookmarkModel> bookmarkModels;
@@ -47,12 +47,12 @@ public class BookmarkFragment extends Fragment {
         bookmarkModels = BookmarkModel.listAll(BookmarkModel.class);
         // reverse the stored order for display
         Collections.reverse(bookmarkModels);
-        matchRecyclerAdapter = new BookmarkRecyclerAdapter(bookmarkModels,getContext());
+        bookmarkRecyclerAdapter = new BookmarkRecyclerAdapter(bookmarkModels,getContext());
         mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerviewbookmark);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(matchRecyclerAdapter);
+        recyclerView.setAdapter(bookmarkRecyclerAdapter);
         recyclerView.addOnItemTouchListener(new RecyclerViewItemTouchListener(getContext(), new RecyclerViewItemTouchListener.OnItemClickEventListener() {
             @Override
             public void onItemClick(View childView, final int adapterPosition) {
@@ -73,7 +73,7 @@ public class BookmarkFragment extends Fragment {
                         // adapter holds that list, notifying it is enough to refresh the rows.
                         BookmarkModel.deleteBookmark(bookmarkModels.get(adapterPosition));
                         bookmarkModels.remove(adapterPosition);
-                        matchRecyclerAdapter.notifyDataSetChanged();
+                        bookmarkRecyclerAdapter.notifyDataSetChanged();
                         dialog.dismiss();
                     }
                 });
@@ -104,7 +104,7 @@ public class BookmarkFragment extends Fragment {
         bookmarkModels.clear();
         bookmarkModels.addAll(BookmarkModel.listAll(BookmarkModel.class));
         Collections.reverse(bookmarkModels);
-        matchRecyclerAdapter.notifyDataSetChanged();
+        bookmarkRecyclerAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class JuzFragment extends Fragment {
     private static final String TAG = "JUZFRAGMENT";
-    RecyclerAdapter matchRecyclerAdapter;
+    RecyclerAdapter juzRecyclerAdapter;
     RecyclerView recyclerView;
     RecyclerView.LayoutManager mLayoutManager;
     ArrayList<JuzModel> juzModels;
@@ -40,7 +40,7 @@ public class JuzFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         juzModels = new ArrayList<JuzModel>();
-        matchRecyclerAdapter = new RecyclerAdapter(juzModels,getContext());
+        juzRecyclerAdapter = new RecyclerAdapter(juzModels,getContext());
         mLayoutManager = new LinearLayoutManager(getContext());
 
     }
@@ -52,12 +52,12 @@ public class JuzFragment extends Fragment {
         // Fills juzModels before the adapter is built. The adapter shares this list, so it must be
         // populated first.
         initializeJuzzArrayList();
-        matchRecyclerAdapter = new RecyclerAdapter(juzModels,getContext());
+        juzRecyclerAdapter = new RecyclerAdapter(juzModels,getContext());
         mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerviewjuz);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(matchRecyclerAdapter);
+        recyclerView.setAdapter(juzRecyclerAdapter);
         recyclerView.addOnItemTouchListener(new RecyclerViewItemTouchListener(getContext(), new RecyclerViewItemTouchListener.OnItemClickEventListener() {
             @Override
             public void onItemClick(View view, final int position) {

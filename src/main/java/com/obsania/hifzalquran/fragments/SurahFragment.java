@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class SurahFragment extends Fragment {
     private static final String TAG="SURAHFRAGMENT";
     ArrayList<JuzModel> surahModels;
-    RecyclerAdapter matchRecyclerAdapter;
+    RecyclerAdapter surahRecyclerAdapter;
     RecyclerView.LayoutManager mLayoutManager;
     RecyclerView recyclerView;
 
@@ -42,14 +42,14 @@ public class SurahFragment extends Fragment {
         // reference. Called later, the adapter would receive null or a list other than the one the
         // tap handler reads.
         initializeSurahArrayList();
-        matchRecyclerAdapter = new com.obsania.hifzalquran.adapters.RecyclerAdapter(surahModels,getContext());
+        surahRecyclerAdapter = new RecyclerAdapter(surahModels,getContext());
 
         mLayoutManager = new LinearLayoutManager(getContext());
 
         recyclerView=(RecyclerView)view.findViewById(R.id.recyclerviewsurah);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(matchRecyclerAdapter);
+        recyclerView.setAdapter(surahRecyclerAdapter);
         // Taps are detected by an item touch listener on the RecyclerView rather than by the
         // adapter. Only a single tap does anything here; double taps and long presses are
         // deliberately ignored.

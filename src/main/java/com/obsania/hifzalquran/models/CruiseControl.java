@@ -115,17 +115,17 @@ public class CruiseControl
         repeatBatch.setEndRepeatMarker(endPoint);
         // For spans under 12000 ms, both halves fall below 6000, so only this batch is added.
         long smallBatchSize = batchSize / 2;
-        long remaining_duration = batchSize - smallBatchSize;
+        long remainingDuration = batchSize - smallBatchSize;
         if (smallBatchSize >= 6000)
         {
             insertRepeatBatch(smallBatchSize);
         }
-        if (remaining_duration >= 6000)
+        if (remainingDuration >= 6000)
         {
             // The second half starts at this batch's midpoint, so the halves reach its end.
             // With start 0 and span 20000, the result is [0,10000], [10000,20000], [0,20000].
             completed = startPoint.getRepeatMarkerTimeInMilli() + smallBatchSize;
-            insertRepeatBatch(remaining_duration);
+            insertRepeatBatch(remainingDuration);
         }
         // Added after its sub-batches, so the list runs from the smallest pieces to the whole span
         // last.

@@ -82,7 +82,7 @@ public class MediaPlayerService extends Service implements PlayerInfo.MediaContr
     private AudioManager mAudioManager;
     private ComponentName mRemoteControlResponder;
     PlayerInfo.MediaPlayerStateChangeListener mediaPlayerStateChangeListener;
-    ToneGenerator toneGen1;
+    ToneGenerator toneGenerator;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor sharedPreferencesEditor;
 
@@ -621,16 +621,16 @@ public class MediaPlayerService extends Service implements PlayerInfo.MediaContr
      */
     private void beep() {
         try {
-            if (toneGen1 == null)
-                toneGen1 = new ToneGenerator(AudioManager.STREAM_MUSIC, 80);
-            toneGen1.startTone(ToneGenerator.TONE_CDMA_PIP, 200);
+            if (toneGenerator == null)
+                toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 80);
+            toneGenerator.startTone(ToneGenerator.TONE_CDMA_PIP, 200);
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
-                    if (toneGen1 != null) {
-                        toneGen1.release();
-                        toneGen1 = null;
+                    if (toneGenerator != null) {
+                        toneGenerator.release();
+                        toneGenerator = null;
                     }
                 }
             }, 200L);
@@ -651,31 +651,31 @@ public class MediaPlayerService extends Service implements PlayerInfo.MediaContr
     }
 
     public void showNotification() {
-        RemoteViews rv = new RemoteViews(getPackageName(), R.layout.notification_media);
+        RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notification_media);
         Intent stopIntent = new Intent(getApplicationContext(), MediaPlayerService.class);
         stopIntent.putExtra("DO","stop");
 
         // Request code 99 is kept apart from codes 1 to 4 used by the buttons. Intents differing
         // only in extras are matched as equal, so a shared code would make these PendingIntents
         // collide.
-        PendingIntent pstopMainIntent = PendingIntent.getService(getApplicationContext(),99, stopIntent, 0);
+        PendingIntent stopPendingIntent = PendingIntent.getService(getApplicationContext(),99, stopIntent, 0);
 
         Intent targetIntent = new Intent(this, PlayerActivity.class);
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, targetIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-        setListeners(rv);
+        setListeners(remoteViews);
 
-        Notification n  = new NotificationCompat.Builder(this)
+        Notification notification = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setPriority(Notification.PRIORITY_MIN)
                 .setContentIntent(contentIntent)
-                .setDeleteIntent(pstopMainIntent)
-                .setCustomContentView(rv)
+                .setDeleteIntent(stopPendingIntent)
+                .setCustomContentView(remoteViews)
                 .build();
 
         // Id 0 is reused so each update replaces the previous notification. onTaskRemoved cancels
         // the same id.
-        notificationManager.notify(0, n);
+        notificationManager.notify(0, notification);
     }
 
     public void setListeners(RemoteViews view) {

@@ -25,28 +25,28 @@ public class RemoteControlReceiver extends BroadcastReceiver {
     // Each press arrives as a down and an up event; acting only on the up sends one command per
     // press.
     if (action == KeyEvent.ACTION_UP) {
-      Intent _intent = null;
+      Intent serviceIntent = null;
 
       switch (event.getKeyCode()) {
         case KeyEvent.KEYCODE_MEDIA_NEXT:
-          _intent = new Intent(context, MediaPlayerService.class).putExtra("DO", "forward");
+          serviceIntent = new Intent(context, MediaPlayerService.class).putExtra("DO", "forward");
           break;
         case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
-          _intent = new Intent(context, MediaPlayerService.class).putExtra("DO", "rewind");
+          serviceIntent = new Intent(context, MediaPlayerService.class).putExtra("DO", "rewind");
           break;
         // Every other key, including play/pause and headset buttons, is sent as "play".
         default:
-          _intent = new Intent(context, MediaPlayerService.class).putExtra("DO", "play");
+          serviceIntent = new Intent(context, MediaPlayerService.class).putExtra("DO", "play");
           break;
       }
 
-      if (_intent != null) {
+      if (serviceIntent != null) {
         // From Android O a service started from the background must use startForegroundService,
         // and the service then has to call startForeground soon after.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-          context.startForegroundService(_intent);
+          context.startForegroundService(serviceIntent);
         } else {
-          context.startService(_intent);
+          context.startService(serviceIntent);
         }
       }
     }

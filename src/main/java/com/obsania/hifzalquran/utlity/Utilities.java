@@ -379,20 +379,20 @@ public class Utilities {
     /**
      * For type 2 (audio) or type 3 (pages), a file counts as present only if it exists and its
      * length equals the size DownloadObjectSizeDB gives for this page. A truncated or partly
-     * downloaded file therefore reads as absent. Any other download type returns false without
+     * downloaded file therefore reads as absent. Any other file type returns false without
      * looking at the file.
      */
-    public static boolean fileExists(String pathToCheck, int downloadType, int pageNo, int publicationQari) {
+    public static boolean fileExists(String pathToCheck, int fileType, int publicationQari, int pageNo) {
         File f = new File(pathToCheck);
-        if (downloadType == Constants.FILE_TYPE_AUDIO) {
-            if (f.exists() && f.length() == DownloadObjectSizeDB.getAudioSizeForPage(pageNo, publicationQari)) {
+        if (fileType == Constants.FILE_TYPE_AUDIO) {
+            if (f.exists() && f.length() == DownloadObjectSizeDB.getAudioSizeForPage(publicationQari, pageNo)) {
                 Log.d(TAG, "File " + pathToCheck + " Exists!");
                 return true;
             }
             Log.d(TAG, "File " + pathToCheck + " Doesn't Exists!");
             return false;
-        } else if (downloadType == Constants.FILE_TYPE_PAGE) {
-            if (f.exists() && f.length() == DownloadObjectSizeDB.getPageSizeForPage(pageNo, publicationQari)) {
+        } else if (fileType == Constants.FILE_TYPE_PAGE) {
+            if (f.exists() && f.length() == DownloadObjectSizeDB.getPageSizeForPage(publicationQari, pageNo)) {
                 Log.d(TAG, "File " + pathToCheck + " Exists!");
                 return true;
             }
@@ -403,21 +403,20 @@ public class Utilities {
     }
 
     /**
-     * Runs the same check as the download-type fileExists, but returns the File when it passes and
-     * null otherwise, so callers must check for null. The last argument is passed as the second
-     * key of the size lookup.
+     * Runs the same check as the file-type fileExists, with the same arguments, but returns the
+     * File when it passes and null otherwise, so callers must check for null.
      */
-    public static File getFileIfExists(String pathToCheck, int downloadType, int pageNo, int surahNo) {
+    public static File getFileIfExists(String pathToCheck, int fileType, int publicationQari, int pageNo) {
         File f = new File(pathToCheck);
-        if (downloadType == Constants.FILE_TYPE_AUDIO) {
-            if (f.exists() && f.length() == DownloadObjectSizeDB.getAudioSizeForPage(pageNo, surahNo)) {
+        if (fileType == Constants.FILE_TYPE_AUDIO) {
+            if (f.exists() && f.length() == DownloadObjectSizeDB.getAudioSizeForPage(publicationQari, pageNo)) {
                 Log.d(TAG, "File " + pathToCheck + " Exists!");
                 return f;
             }
             Log.d(TAG, "File " + pathToCheck + " Doesn't Exists!");
             return null;
-        } else if (downloadType == Constants.FILE_TYPE_PAGE) {
-            if (f.exists() && f.length() == DownloadObjectSizeDB.getPageSizeForPage(pageNo, surahNo)) {
+        } else if (fileType == Constants.FILE_TYPE_PAGE) {
+            if (f.exists() && f.length() == DownloadObjectSizeDB.getPageSizeForPage(publicationQari, pageNo)) {
                 Log.d(TAG, "File " + pathToCheck + " Exists!");
                 return f;
             }
@@ -445,8 +444,8 @@ public class Utilities {
      * Pages (type 3) are grouped under the publication number. Everything else, audio included,
      * goes under the qari number. Both are read from the current player info at call time.
      */
-    public static int getFolderBasedOnDownloadType(int downloadType) {
-        if (downloadType == Constants.FILE_TYPE_PAGE) { //for pages
+    public static int getFolderBasedOnFileType(int fileType) {
+        if (fileType == Constants.FILE_TYPE_PAGE) { //for pages
             return AlMuhaffizApplication.getInstance().getPlayerInfo().getPublication();
         }
         return AlMuhaffizApplication.getInstance().getPlayerInfo().getQari();
