@@ -48,7 +48,7 @@ public class AnswersTracker {
     public static void addAutoRepeat() {
         Answers.getInstance().
                 logCustom(
-                        (CustomEvent) new CustomEvent("Auto Repeat")
+                        new CustomEvent("Auto Repeat")
                                 .putCustomAttribute("Repeat Times ", AlMuhaffizApplication.getInstance().getPlayerInfo().getRepeat())
                                 .putCustomAttribute("Start Page", AlMuhaffizApplication.getInstance().getPlayerInfo().getStartMarker().getMarkerPageNo())
                                 .putCustomAttribute("Start time", TimeUnit.MILLISECONDS.toSeconds(AlMuhaffizApplication.getInstance().getPlayerInfo().getStartMarker().getRepeatMarkerTimeInMilli()))

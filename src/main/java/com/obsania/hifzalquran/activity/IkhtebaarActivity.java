@@ -99,7 +99,7 @@ public class IkhtebaarActivity extends AbstractActivity {
                 + ".jpg");
         // decodeFile returns null for a missing or unreadable file; the view then keeps whatever
         // image it already showed.
-        if (!(bitmap == null)) {
+        if (bitmap != null) {
             pageImageView.setImageBitmap(bitmap);
         }
         db = AlMuhaffizApplication.getInstance().getMyDatabase();

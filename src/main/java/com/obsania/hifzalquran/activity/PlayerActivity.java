@@ -992,7 +992,7 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
     //endregion
 
 
-    //SECTION ActivityForResults
+    //region ActivityForResults
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
         super.onActivityResult(requestCode, resultCode, result);
@@ -1004,7 +1004,7 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
             fragment.syncHighlight();
         }
     }
-    //!SECTION
+    //endregion
 
     //region FragmentInteractionListener
     @Override
@@ -1126,7 +1126,7 @@ public class PlayerActivity extends AbstractActivity implements View.OnClickList
             }
             // Sizes below 1 MB are shown in KB, larger ones in whole MB with integer truncation,
             // so 1.9 MB shows as "1MB".
-            int downloadedSizeInKB = (int) currentProgress / 1024;
+            int downloadedSizeInKB = currentProgress / 1024;
             int downloadedSizeInMB = downloadedSizeInKB / 1024;
             if (downloadedSizeInMB >= 1) {
                 beginProgressText.setText(downloadedSizeInMB + "MB");

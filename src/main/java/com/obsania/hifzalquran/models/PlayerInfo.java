@@ -243,13 +243,7 @@ public class PlayerInfo
      */
     public TrackInfo getCurrentTrack()
     {
-        if (currentTrack == null)
-        {
-            return currentTrack;
-        } else
-        {
-            return currentTrack;
-        }
+        return currentTrack;
     }
 
     public void setCurrentTrack(TrackInfo currentTrack)

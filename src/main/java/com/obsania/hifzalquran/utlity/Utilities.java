@@ -104,7 +104,6 @@ public class Utilities {
      * by 97 (130 against 33).
      */
     public static PointF getMushafFromAQForTouchLocation(PointF touchLocation, int page, boolean isEvenImagePage) {
-        PointF translatedPoint = new PointF();
         // Only Mushaf pages switch x margin by parity: 130 on even image pages and 33 on odd ones.
         int xPadding = isEvenImagePage ? PADDING_X_AL_MUSHAF_EVEN : PADDING_X_AL_MUSHAF_ODD;
         // The extra AQ top padding of this page is added to the fixed 43. On a standard page,
@@ -119,8 +118,7 @@ public class Utilities {
         // together.
         double ratio = 2.2;
         // Example for page 3: a y of 250 becomes 43 + (250 − 30) / 2.2 = 143.
-        translatedPoint = getMappedPoint(touchLocation.x, touchLocation.y, xPadding, yPadding, getXPaddingForAQ(page), getYPaddingForAQ(page), scaleFactor, ratio);
-        return translatedPoint;
+        return getMappedPoint(touchLocation.x, touchLocation.y, xPadding, yPadding, getXPaddingForAQ(page), getYPaddingForAQ(page), scaleFactor, ratio);
     }
 
     /**
@@ -128,7 +126,6 @@ public class Utilities {
      * 1.59. Khazain uses the single x padding of 40 on both even and odd pages.
      */
     public static PointF getKhazainFromAQForTouchLocation(PointF touchLocation, int page, boolean isEvenImagePage) {
-        PointF translatedPoint = new PointF();
         int xPadding = PADDING_X_KHAZAIN;
         int yPadding = PADDING_Y_KHAZAIN + getYPaddingForKhazain(page);
         double scaleFactor = getWidthForAQForPage(page) / WIDTH_AL_KHAZAIN;
@@ -136,8 +133,7 @@ public class Utilities {
         // getYPaddingForKhazain. Their product is 1.59 × 0.626 ≈ 0.995, so change the two
         // together.
         double ratio = 1.59;
-        translatedPoint = getMappedPoint(touchLocation.x, touchLocation.y, xPadding, yPadding, getXPaddingForAQ(page), getYPaddingForAQ(page), scaleFactor, ratio);
-        return translatedPoint;
+        return getMappedPoint(touchLocation.x, touchLocation.y, xPadding, yPadding, getXPaddingForAQ(page), getYPaddingForAQ(page), scaleFactor, ratio);
     }
 
     /**
@@ -146,15 +142,13 @@ public class Utilities {
      * an x of 311.6 returns to 89 + (311.6 − 33) / (609 / 1093) ≈ 589.
      */
     public static PointF getAQFromMushafForTouchLocation(PointF touchLocation, int page, boolean isEvenImagePage) {
-        PointF translatedPoint = new PointF();
         int xPadding = isEvenImagePage ? PADDING_X_AL_MUSHAF_EVEN : PADDING_X_AL_MUSHAF_ODD;
         int yPadding = PADDING_Y_AL_MUSHAF + getYPaddingForMushaf(page);
         double scaleFactor = WIDTH_AL_MUSHAF / getWidthForAQForPage(page);
         // The y factor 0.451 is the same one getYPaddingForMushaf uses. On page 3, a y of 143
         // becomes 30 + (143 − 43) / 0.451 ≈ 251.7, not the 250 it came from.
         double ratio = 0.451;
-        translatedPoint = getMappedPoint(touchLocation.x, touchLocation.y, getXPaddingForAQ(page), getYPaddingForAQ(page), xPadding, yPadding, scaleFactor, ratio);
-        return translatedPoint;
+        return getMappedPoint(touchLocation.x, touchLocation.y, getXPaddingForAQ(page), getYPaddingForAQ(page), xPadding, yPadding, scaleFactor, ratio);
     }
 
     /**
@@ -162,13 +156,11 @@ public class Utilities {
      * 0.626 as the y factor.
      */
     public static PointF getAQFromKhazainForTouchLocation(PointF touchLocation, int page, boolean isEvenImagePage) {
-        PointF translatedPoint = new PointF();
         int xPadding = PADDING_X_KHAZAIN;
         int yPadding = PADDING_Y_KHAZAIN + getYPaddingForKhazain(page);
         double scaleFactor = WIDTH_AL_KHAZAIN / getWidthForAQForPage(page);
         double ratio = 0.626;
-        translatedPoint = getMappedPoint(touchLocation.x, touchLocation.y, getXPaddingForAQ(page), getYPaddingForAQ(page), xPadding, yPadding, scaleFactor, ratio);
-        return translatedPoint;
+        return getMappedPoint(touchLocation.x, touchLocation.y, getXPaddingForAQ(page), getYPaddingForAQ(page), xPadding, yPadding, scaleFactor, ratio);
     }
 
     /**
